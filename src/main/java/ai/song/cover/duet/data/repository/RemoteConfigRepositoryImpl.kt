@@ -1,0 +1,116 @@
+package ai.song.cover.duet.data.repository
+
+import ai.song.cover.duet.data.source.model.DuetSingersModel
+import ai.song.cover.duet.data.source.model.RatingModel
+import ai.song.cover.duet.data.source.model.TabBarItemType
+import ai.song.cover.duet.data.source.model.TabBarItemsModel
+import ai.song.cover.duet.data.source.model.voice_tags.VoiceTagsModel
+import ai.song.cover.duet.domain.repository.RemoteConfigRepository
+import ai.song.cover.duet.utils.Constants
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.prilario.kit.remote_config.BaseRemoteConfigRepository
+
+import java.lang.reflect.Type
+
+import javax.inject.Inject
+
+class RemoteConfigRepositoryImpl @Inject constructor(
+    firebaseRemoteConfig: FirebaseRemoteConfig,
+    private val firestore: FirebaseFirestore,
+    messaging: FirebaseMessaging
+) : BaseRemoteConfigRepository(
+    firebaseRemoteConfig,
+    messaging,
+    firestore
+), RemoteConfigRepository {
+
+    // Parses the JSON stored under the given remote config key; null when it cannot be parsed
+    private inline fun <reified T> getData(key: String): T? {
+        // A missing key yields an empty string, which Gson parses to null rather than throwing, so
+        // callers still fall back to their defaults.
+        val json = firebaseRemoteConfig.getString(key)
+        return try {
+            // The anonymous TypeToken subclass captures the reified T, so generic models keep
+            // their element types when parsed.
+            val type: Type = object : TypeToken<T>() {}.type
+            // Lenient parsing accepts loosely formatted JSON in the config values; any parse
+            // failure is swallowed below and returns null.
+            val gson: Gson = GsonBuilder().setLenient().create()
+            gson.fromJson(json, type)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    override suspend fun getTabBarItems(): List<TabBarItemType> {
+        // Debug builds show every tab regardless of remote config.
+        return if (Constants.isDebug) {
+            TabBarItemType.entries
+        } else {
+            getData<TabBarItemsModel>(
+                "tabBarItemsRemoteConfig"
+            )?.tabBarItems?.mapNotNull {
+                // Unknown keys are dropped; if none match, or parsing fails, all tabs are shown.
+                TabBarItemType.getByKey(it)
+            }?.takeIf { it.isNotEmpty() } ?: TabBarItemType.entries
+        }
+    }
+
+    override suspend fun getDuetSingersRemoteConfig() = getData<DuetSingersModel>(
+        "duetSingersRemoteConfig"
+    )
+
+    override suspend fun getLaunchRatingConfig(): RatingModel? = getData<RatingModel>(
+        "andLaunchRatingRemoteConfig"
+    )
+
+    override suspend fun isEmailFieldEnabled(): Boolean {
+        // The email field stays visible unless the config explicitly parses to false.
+        return getData<Boolean>(
+            "andShowEmail"
+        ) ?: true
+    }
+
+    override suspend fun getVoiceTagsRemoteConfig() = getData<VoiceTagsModel>(
+        "androidVoiceTagsRemoteConfig"
+    )
+
+    override suspend fun writeLedgerConfigToFirestore() {
+
+        // Parsed as Any so the JSON is written to Firestore as-is without a fixed model.
+        val config = getData<Any>(
+            "ledgerConfigRemoteConfig"
+        )
+
+        getUserId()?.let { userId ->
+            if (userId.isNotEmpty() && config != null) {
+                firestore
+                    .collection("s2s_store")
+                    .document("remote_configs")
+                    .collection(userId)
+                    .document("ledgerConfigRemoteConfig")
+                    .set(config)
+            }
+        }
+    }
+
+    override suspend fun fetchData(resourceId: Int?): Boolean {
+        return super.fetchData(resourceId)
+    }
+
+    override suspend fun writeFcmTokenToFirebase() {
+        super.writeFcmTokenToFirebase()
+    }
+
+    /**
+     * Only a successful last fetch counts; a throttled or failed fetch reports false even if
+     * cached values exist.
+     */
+    override suspend fun isFetched(): Boolean = firebaseRemoteConfig.info.lastFetchStatus == FirebaseRemoteConfig.LAST_FETCH_STATUS_SUCCESS
+}

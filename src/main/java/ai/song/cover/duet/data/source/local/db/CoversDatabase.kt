@@ -1,0 +1,39 @@
+package ai.song.cover.duet.data.source.local.db
+
+import ai.song.cover.duet.data.source.local.dao.CoversDao
+import ai.song.cover.duet.data.source.local.type_converters.ListStringConverter
+import ai.song.cover.duet.data.source.local.type_converters.ResultResponseConverter
+import ai.song.cover.duet.data.source.local.type_converters.SourceResponseConverter
+import ai.song.cover.duet.data.source.local.type_converters.StatusConverter
+import ai.song.cover.duet.domain.entities.cover_creation_entity.CoversEntity
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+
+/**
+ * Bumping version requires a matching Migration to be registered on the builder, or Room fails on
+ * open unless destructive migration is allowed.
+ */
+@Database(
+    entities = [CoversEntity::class],
+    version = 3,
+    exportSchema = true,
+)
+/**
+ * These converters apply to every entity and DAO in this database; two converters for the same
+ * type would conflict.
+ */
+@TypeConverters(
+    value = [
+        StatusConverter::class,
+        SourceResponseConverter::class,
+        ResultResponseConverter::class,
+        ListStringConverter::class,
+    ],
+)
+/**
+ * Holds only the covers table; voices live in a separate database file with their own versioning.
+ */
+abstract class CoversDatabase : RoomDatabase() {
+    abstract fun coversDao(): CoversDao
+}

@@ -1,0 +1,46 @@
+package ai.song.cover.duet.ui.presentation.onboarding;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holder for the two Hilt modules that register OnBoardingViewModel; never instantiated.
+ */
+public final class OnBoardingViewModel_HiltModules {
+  private OnBoardingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(OnBoardingViewModel.class)
+    public abstract ViewModel binds(OnBoardingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Key marker only: the value is always true and only its presence matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OnBoardingViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

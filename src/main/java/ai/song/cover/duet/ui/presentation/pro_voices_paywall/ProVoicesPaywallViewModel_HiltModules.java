@@ -1,0 +1,49 @@
+package ai.song.cover.duet.ui.presentation.pro_voices_paywall;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Groups the two modules that register this view model; the private constructor keeps it from
+ * being instantiated.
+ */
+public final class ProVoicesPaywallViewModel_HiltModules {
+  private ProVoicesPaywallViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key, so the Hilt factory can build
+     * it by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ProVoicesPaywallViewModel.class)
+    public abstract ViewModel binds(ProVoicesPaywallViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The boolean entry marks the class as injectable; its value is always true and only the key
+     * matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ProVoicesPaywallViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
