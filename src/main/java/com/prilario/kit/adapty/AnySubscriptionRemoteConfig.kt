@@ -17,7 +17,7 @@ abstract class AnySubscriptionRemoteConfig(
     firebaseRemoteConfig = firebaseRemoteConfig, firebaseFirestore = firebaseFirestore, firebaseMessaging = firebaseMessaging
 ) {
 
-    abstract fun getRemoteConfigKey(): String
+    abstract val remoteConfigKey: String
 
     private var data: SubscriptionFirebaseRemoteConfigModel? = null
 
@@ -33,7 +33,7 @@ abstract class AnySubscriptionRemoteConfig(
         // Parsing happens only while data is null, so after a successful parse later calls never
         // re-read Remote Config.
         if (data == null) {
-            val json = firebaseRemoteConfig.getString(getRemoteConfigKey())
+            val json = firebaseRemoteConfig.getString(remoteConfigKey)
             data = try {
                 val type = object : TypeToken<SubscriptionFirebaseRemoteConfigModel>() {}.type
                 GsonBuilder().setLenient().create().fromJson<SubscriptionFirebaseRemoteConfigModel>(json, type)

@@ -159,11 +159,11 @@ abstract class BaseSubscriptionRepository(
                         products.firstOrNull { it.vendorProductId == product.productId }?.let {
                             mappedProducts.add(
                                 AdaptyProduct(product = it,
-                                    freeTrialText = if (Common.isBeta == true) LocalizableString("Subscribe") else product.footerButtonText,
+                                    footerButtonText = if (Common.isBeta == true) LocalizableString("Subscribe") else product.footerButtonText,
                                     creditAmount = product.creditAmount ?: 0,
-                                    creditText = product.title ?: "",
+                                    title = product.title ?: "",
                                     promoText = product.promoText ?: "",
-                                    discountPercent = product.discountRate
+                                    discountRate = product.discountRate
 
                                 )
                             )
@@ -174,12 +174,12 @@ abstract class BaseSubscriptionRepository(
                     onProductsReceived(products)
                     onPaywallReceived(
                         AdaptyPaywall(
-                            defaultSelectedProductId = remoteConfigPaywall.defaultProductId,
-                            showCloseButtonAfter = if (Common.isBeta == true) 0 else remoteConfigPaywall.showContinueWithBasicAfter,
+                            defaultProductId = remoteConfigPaywall.defaultProductId,
+                            showContinueWithBasicAfter = if (Common.isBeta == true) 0 else remoteConfigPaywall.showContinueWithBasicAfter,
                             products = mappedProducts,
-                            offerType = adaptyPaywall,
-                            contentItems = remoteConfigPaywall.contentValue,
-                            pageTheme = remoteConfigPaywall.pwTheme,
+                            parentPaywall = adaptyPaywall,
+                            contentValue = remoteConfigPaywall.contentValue,
+                            pwTheme = remoteConfigPaywall.pwTheme,
                         )
                     )
                     continuation.resume(Unit)
@@ -213,7 +213,7 @@ abstract class BaseSubscriptionRepository(
                 }
 
                 is AdaptyResult.Error -> {
-                    onError(result.error as? Exception)
+                    onError(result.error)
                     onComplete(null, SubscriptionAdaptyRemoteConfigModel())
                 }
 
@@ -233,7 +233,7 @@ abstract class BaseSubscriptionRepository(
                 }
 
                 is AdaptyResult.Error -> {
-                    onError(result.error as? Exception)
+                    onError(result.error)
                     products(listOf())
                 }
 
@@ -263,5 +263,5 @@ abstract class BaseSubscriptionRepository(
     open fun onPaywallReceived(paywall: AdaptyPaywall) {
         this.paywall.value = paywall
     }
-    abstract fun onError(error: Exception?)
+    abstract fun onError(error: Exception)
 }

@@ -16,10 +16,10 @@ interface IBaseSubscriptionRepository {
     /**
      * onRestoreMade receives a success flag together with a String.
      */
-    suspend fun restorePurchase(onRestoreMade: ((Boolean, String) -> Unit)? = null)
+    suspend fun restorePurchase(onRestoreMade: ((Boolean, String?) -> Unit)? = null)
     /**
      * Mutable state flow that collectors observe; null until a paywall is available.
      */
-    val paywall : MutableStateFlow<AdaptyPaywall?>
-    val isEnabled: Boolean
+    fun getPaywall(): MutableStateFlow<AdaptyPaywall?>
+    fun isEnabled(): Boolean
 }

@@ -9,12 +9,12 @@ import com.prilario.kit.extensions.StringExtensions
 import org.json.JSONObject
 
 @Keep
-open class AnalyticEvents(val attributes: Map<String, Any>) {
+open class AnalyticEvents(val attributes: Map<String, Any?>) {
     /**
      * Name comes from the runtime class's simple name, so renaming a subclass changes the reported
      * event name.
      */
-    private val name = StringExtensions.nameForAnalytics(this::class.simpleName)
+    private val name = with(StringExtensions) { this@AnalyticEvents::class.simpleName.nameForAnalytics() }
     fun getName(): String = name
 
     fun bundleAttributes(): Bundle? {

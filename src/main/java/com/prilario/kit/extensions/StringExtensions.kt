@@ -8,7 +8,7 @@ object StringExtensions {
      */
     internal fun String?.nameForAnalytics():String {
         if (this!=null) {
-            val firstLower = this.first().toString().toLowerCase(Locale.ROOT)
+            val firstLower = this.first().toString().lowercase(Locale.ROOT)
             val tail = this.substring(1)
             return "$firstLower$tail"
         }

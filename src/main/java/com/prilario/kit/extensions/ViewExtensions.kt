@@ -11,10 +11,10 @@ fun View.selectView(constraintLayout: ConstraintLayout, selectionView: Int) {
         // Cloning keeps the layout's other constraints; only the selection view's edges are
         // replaced.
         clone(constraintLayout)
-        connect(selectionView, START, id, START)
-        connect(selectionView, END, id, END)
-        connect(selectionView, TOP, id, TOP)
-        connect(selectionView, BOTTOM, id, BOTTOM)
+        connect(selectionView, ConstraintSet.START, id, ConstraintSet.START)
+        connect(selectionView, ConstraintSet.END, id, ConstraintSet.END)
+        connect(selectionView, ConstraintSet.TOP, id, ConstraintSet.TOP)
+        connect(selectionView, ConstraintSet.BOTTOM, id, ConstraintSet.BOTTOM)
     }.let {
         // The transition has to begin before the constraints are applied, or the change jumps
         // without animating.

@@ -11,21 +11,21 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
-import java.util.concurrent.TimeUnit
-import java.util.concurrent.locks.ReentrantLock
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 
-class FileDataManagerRepository @Inject constructor(
+open class FileDataManagerRepository @Inject constructor(
     @ApplicationContext val context: Context,
     private val storage: StorageReference,
     private val appId: String
 ) {
 
-    private val locks = mutableMapOf<String, ReentrantLock>()
+    private val locks = mutableMapOf<String, Mutex>()
 
     suspend fun fetchInputStream(
         contentResolver: ContentResolver,
@@ -49,7 +49,7 @@ class FileDataManagerRepository @Inject constructor(
         // An empty path returns an empty Uri rather than null.
         if (filePath.isEmpty()) return Uri.parse("")
 
-        val appLocalPath = "file:///data/user/0/$appId/files/"
+        val appLocalPath = "${Uri.fromFile(context.filesDir)}/"
 
         // Both prefixes are stripped so that asset, local and remote lookups all use the same
         // relative path.
@@ -58,20 +58,9 @@ class FileDataManagerRepository @Inject constructor(
             .removePrefix(appLocalPath)
 
         // One lock per path so concurrent requests for the same file don't download it twice
-        val lock = locks.getOrPut(contentResolverPath) { ReentrantLock() }
-        // tryLock blocks the thread for up to DEFAULT_TIMEOUT seconds, so it runs on the IO
-        // dispatcher rather than on the caller's dispatcher.
-        if (!withContext(Dispatchers.IO) {
-                @Suppress("ReturnCount")
-                val tryLockReturn = lock.tryLock(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-                tryLockReturn
-            }) {
-            // When the lock can't be acquired within the timeout, the lookup starts over with the
-            // already stripped path, so it keeps waiting without ever proceeding unlocked.
-            return fetchFile(contentResolverPath)
-        }
-
-        return try {
+        val lock = locks.getOrPut(contentResolverPath) { Mutex() }
+        // A coroutine mutex: a second request for the same path waits for the first one to finish.
+        return lock.withLock { try {
             val directory = contentResolverPath.substringBeforeLast("/")
             val fileName = contentResolverPath.substringAfterLast("/")
 
@@ -85,13 +74,7 @@ class FileDataManagerRepository @Inject constructor(
             searchFileInDocuments(contentResolverPath)
         } catch (e: Exception) {
             null
-        } finally {
-            // The lock was taken on an IO thread, and the coroutine may resume elsewhere, so it is
-            // only released when the current thread holds it.
-            if (lock.isHeldByCurrentThread) {
-                lock.unlock()
-            }
-        }
+        } }
     }
 
     private suspend fun searchFileInDocuments(filePath: String): Uri? {
@@ -152,7 +135,6 @@ class FileDataManagerRepository @Inject constructor(
 
     private companion object {
         private const val MAX_ATTEMPTS = 3
-        private const val DEFAULT_TIMEOUT = 60L
         private const val INITIAL_DELAY = 1000L
         private const val BYTES_DEFAULT_LIMIT = 1000000000L
     }

@@ -49,7 +49,7 @@ class ReleaseTree : Timber.Tree() {
          */
         private fun isIgnored(e: Throwable?) = IGNORED_ERRORS.contains(e?.javaClass)
 
-        private val IGNORED_ERRORS = arrayListOf(
+        private val IGNORED_ERRORS = arrayListOf<Class<*>?>(
             FirebaseNetworkException::class.java,
             UnknownHostException::class.java,
             SocketException::class.java,

@@ -44,7 +44,7 @@ fun TextView.appendClickableText(
     if (this@appendClickableText.text.isNotEmpty()) {
         this.append(" ")
     }
-    this.linkTextColor = ContextCompat.getColor(context, color)
+    this.setLinkTextColor(ContextCompat.getColor(context, color))
     this.append(spannable)
     // Without LinkMovementMethod the ClickableSpan never receives taps.
     this.movementMethod = LinkMovementMethod.getInstance()

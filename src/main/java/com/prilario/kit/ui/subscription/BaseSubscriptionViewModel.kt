@@ -26,7 +26,7 @@ abstract class BaseSubscriptionViewModel(
     val canContinueWithBasic = MutableSharedFlow<Unit>()
 
     // Every paywall received starts a countdown; when it finishes normally, continuing with basic is offered.
-    val paywall: Flow<AdaptyPaywall> = baseSubscriptionRepository.paywall.asStateFlow().filterNotNull().onEach {
+    val paywall: Flow<AdaptyPaywall> = baseSubscriptionRepository.getPaywall().asStateFlow().filterNotNull().onEach {
         // Each countdown runs in its own coroutine, and a new paywall does not cancel earlier
         // countdowns.
         viewModelScope.launch {
@@ -42,9 +42,8 @@ abstract class BaseSubscriptionViewModel(
 
     private fun countDown(seconds: Int): Flow<Unit> = flow {
         var remaining = seconds
-        // Runs seconds + 1 ticks because zero still waits once: 3 gives about four seconds; a
-        // negative value emits at once.
-        while (remaining >= 0) {
+        // Runs one tick per second: 3 gives about three seconds; zero or a negative value emits at once.
+        while (remaining > 0) {
             delay(1000)
             remaining--
         }
@@ -53,7 +52,7 @@ abstract class BaseSubscriptionViewModel(
 
     open fun makePurchase(product: AdaptyProduct, onPurchaseMade: ((Boolean) -> Unit)? = null) {
         viewModelScope.launch {
-            baseSubscriptionRepository.makePurchase(product.product,onResult = onPurchaseMade)
+            baseSubscriptionRepository.makePurchase(product.product, onPurchaseMade = onPurchaseMade)
         }
     }
 

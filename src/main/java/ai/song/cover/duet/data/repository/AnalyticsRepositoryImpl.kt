@@ -12,8 +12,8 @@ import javax.inject.Inject
  */
 class AnalyticsRepositoryImpl @Inject constructor(@ApplicationContext private val context: Context) : BaseAnalyticsRepository(context), AnalyticsRepository {
 
-    override val mixPanelKey: String
-        get() = "YOUR_MIXPANEL_TOKEN"
+    override fun getMixPanelKey(): String =
+        "YOUR_MIXPANEL_TOKEN"
 
     /**
      * Delegates unchanged to the base implementation.

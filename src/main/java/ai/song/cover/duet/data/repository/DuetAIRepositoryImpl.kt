@@ -28,7 +28,7 @@ import androidx.core.content.FileProvider
 
 import com.google.gson.Gson
 import com.prilario.kit.files_data_manager.FileDataManagerRepository
-import com.prilario.kit.utils.CheckNetwork
+import ai.song.cover.duet.utils.CheckNetwork
 
 import dagger.hilt.android.qualifiers.ApplicationContext
 
@@ -87,12 +87,12 @@ class DuetAIRepositoryImpl @Inject constructor(
         if (!ai.song.cover.duet.utils.CheckNetwork.isNetworkAvailable(context)) return CreationStatus.Failed("No Internet Connection")
         return try {
             val createCoverRequest = CreateCoverRequest(
-                source = youtubeUrl,
+                sourceUrl = youtubeUrl,
                 sourceType = SourceType.YOUTUBE,
                 voiceId = voiceId,
                 duetVoiceId = duetVoiceId,
                 email = email,
-                notify = notifyIsEnabled
+                notifyWhenReady = notifyIsEnabled
             )
             val createVoiceResponse = duetAIApi.createCover(createCoverRequest)
             if (createVoiceResponse.isSuccessful) {
@@ -153,8 +153,8 @@ class DuetAIRepositoryImpl @Inject constructor(
             // thumbnail null.
             val data: SourceEntity = withContext(coroutineDispatchers.io) {
                 cover.source.copy(
-                    voiceThumbnail = voice?.let { fileDataManagerRepository.fetchFile(it.thumbnail).toString() },
-                    duetVoiceThumbnail = duetVoice?.let { fileDataManagerRepository.fetchFile(it.thumbnail).toString() },
+                    thumbnail = voice?.let { fileDataManagerRepository.fetchFile(it.thumbnail).toString() } ?: "",
+                    thumbnail2 = duetVoice?.let { fileDataManagerRepository.fetchFile(it.thumbnail).toString() } ?: "",
                 )
             }
 
@@ -266,7 +266,7 @@ class DuetAIRepositoryImpl @Inject constructor(
         coversDao.deleteCoverById(coverId)
         coversDao.insertCover(
             CoversEntity(
-                coverId = coverId,
+                id = coverId,
                 result = cover.result,
                 source = cover.source,
                 voiceId = cover.voiceId,
@@ -293,7 +293,7 @@ class DuetAIRepositoryImpl @Inject constructor(
     override suspend fun getShareResult(
         id: String,
         videoType: ResultTypeRequest,
-        downloadAction: (Uri) -> Unit,
+        downloadAction: (Uri?) -> Unit,
         shareUrlAction: (String) -> Unit,
     ) = withContext(coroutineDispatchers.io) {
             // When offline, both callbacks still fire, with an empty URL and Uri.EMPTY, so callers
@@ -306,7 +306,7 @@ class DuetAIRepositoryImpl @Inject constructor(
 
         val shareUrlRequest = ShareUrlRequest(videoType, id)
         val url = duetAIApi.shareCover(shareUrlRequest, videoType).body()?.shortUrlId
-        shareUrlAction("https://share.example/r/ai-cover-generator/$url")
+        shareUrlAction(url?.let { "https://share.example/r/ai-cover-generator/$it" } ?: "")
 
         // A null short id is sent as an empty string.
         val coverVideo = duetAIApi.getCoverVideo(url ?: "")

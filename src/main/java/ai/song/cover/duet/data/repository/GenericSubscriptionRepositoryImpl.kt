@@ -36,7 +36,8 @@ class GenericSubscriptionRepositoryImpl @Inject constructor(
     firestore
 ), GenericSubscriptionRepository {
 
-    override val isPremium = MutableStateFlow(false)
+    private val isPremium = MutableStateFlow(false)
+    override fun isPremium() = isPremium
     override var emailData: EmailDetails? = null
     override var isFetched: Boolean? = null
     override val paths = MutableStateFlow<List<ContentValue>>(listOf())
@@ -67,7 +68,7 @@ class GenericSubscriptionRepositoryImpl @Inject constructor(
     override suspend fun makePurchase(
         product: AdaptyPaywallProduct,
         updateParameters: AdaptySubscriptionUpdateParameters?,
-        onPurchaseMade: (Boolean) -> Unit
+        onPurchaseMade: ((Boolean) -> Unit)?
     ) {
         super.makePurchase(product, updateParameters, onPurchaseMade)
         // Recorded after the base purchase call returns, so the premium check above only sees
@@ -79,7 +80,7 @@ class GenericSubscriptionRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun restorePurchase(onRestoreMade: (Boolean, String) -> Unit) {
+    override suspend fun restorePurchase(onRestoreMade: ((Boolean, String?) -> Unit)?) {
         super.restorePurchase(onRestoreMade)
     }
 

@@ -35,7 +35,8 @@ class NoCoverCreditSubscriptionRepositoryImpl @Inject constructor(
     firestore
 ), NoCoverCreditSubscriptionRepository {
 
-    override val isPremium = MutableStateFlow(false)
+    private val isPremium = MutableStateFlow(false)
+    override fun isPremium() = isPremium
     override var emailData: EmailDetails? = null
     override val paths = MutableStateFlow<List<ContentValue>>(listOf())
     override val remoteConfigKey: String get() = "androidNoCoverCreditsPaywallRemoteConfig"
@@ -64,7 +65,7 @@ class NoCoverCreditSubscriptionRepositoryImpl @Inject constructor(
     override suspend fun makePurchase(
         product: AdaptyPaywallProduct,
         updateParameters: AdaptySubscriptionUpdateParameters?,
-        onPurchaseMade: (Boolean) -> Unit
+        onPurchaseMade: ((Boolean) -> Unit)?
     ) {
         super.makePurchase(product, updateParameters, onPurchaseMade)
         // Set after the base purchase call returns; a profile update during that call still sees
@@ -76,7 +77,7 @@ class NoCoverCreditSubscriptionRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun restorePurchase(onRestoreMade: (Boolean, String) -> Unit) {
+    override suspend fun restorePurchase(onRestoreMade: ((Boolean, String?) -> Unit)?) {
         super.restorePurchase(onRestoreMade)
     }
 

@@ -26,7 +26,8 @@ class OnBoardingSubscriptionRepositoryImpl @Inject constructor(
     activityProvider, firebaseRemoteConfig, messaging, firestore
 ), OnBoardingSubscriptionRepository {
 
-    override val isPremium: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    private val isPremium: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override fun isPremium() = isPremium
     override val paths = MutableStateFlow<List<ContentValue>>(listOf())
     override val remoteConfigKey: String get() = REMOTE_CONFIG_KEY
     override val products = MutableStateFlow<AdaptyPaywallProduct?>(null)
@@ -50,7 +51,7 @@ class OnBoardingSubscriptionRepositoryImpl @Inject constructor(
         Timber.d(error.localizedMessage ?: "")
     }
 
-    override suspend fun restorePurchase(onRestoreMade: (Boolean, String) -> Unit) {
+    override suspend fun restorePurchase(onRestoreMade: ((Boolean, String?) -> Unit)?) {
         super.restorePurchase(onRestoreMade)
     }
 

@@ -54,11 +54,11 @@ class OutputSubscriptionRepositoryImpl @Inject constructor(
         // Only the first subscription's expiry is used; null when there is no profile or no
         // subscription.
         val expirationDate =
-            adaptyProfile?.subscriptions?.values()?.firstOrNull()?.expiresAt
+            adaptyProfile?.subscriptions?.values?.firstOrNull()?.expiresAt
         val uid = FirebaseAuth.getInstance().currentUser?.uid
         emailData = EmailDetails(
-            userId = uid ?: "con not fetch user id",
-            expirationDate = expirationDate
+            uid ?: "con not fetch user id",
+            expirationDate
         )
 
         // A non-premium result keeps the pending details, so a later premium check can still
@@ -77,8 +77,8 @@ class OutputSubscriptionRepositoryImpl @Inject constructor(
 
     override suspend fun makePurchase(
         product: AdaptyPaywallProduct,
-        updateParameters: AdaptySubscriptionUpdateParameters,
-        onPurchaseMade: (Boolean) -> Unit
+        updateParameters: AdaptySubscriptionUpdateParameters?,
+        onPurchaseMade: ((Boolean) -> Unit)?
     ) {
         super.makePurchase(product, updateParameters, onPurchaseMade)
         // Stored after the base purchase call returns, so a premium check that runs before then
@@ -90,7 +90,7 @@ class OutputSubscriptionRepositoryImpl @Inject constructor(
         )
     }
 
-    override suspend fun restorePurchase(onRestoreMade: (Boolean, String) -> Unit) {
+    override suspend fun restorePurchase(onRestoreMade: ((Boolean, String?) -> Unit)?) {
         super.restorePurchase(onRestoreMade)
     }
 

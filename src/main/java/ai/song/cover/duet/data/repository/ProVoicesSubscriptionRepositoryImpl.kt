@@ -55,7 +55,7 @@ class ProVoicesSubscriptionRepositoryImpl @Inject constructor(
         paths.value = paywall.contentValue ?: emptyList()
     }
 
-    override suspend fun restorePurchase(onRestoreMade: (Boolean, String) -> Unit) {
+    override suspend fun restorePurchase(onRestoreMade: ((Boolean, String?) -> Unit)?) {
         super.restorePurchase(onRestoreMade)
     }
 

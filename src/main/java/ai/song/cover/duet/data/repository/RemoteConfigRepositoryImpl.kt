@@ -30,24 +30,6 @@ class RemoteConfigRepositoryImpl @Inject constructor(
     firestore
 ), RemoteConfigRepository {
 
-    // Parses the JSON stored under the given remote config key; null when it cannot be parsed
-    private inline fun <reified T> getData(key: String): T? {
-        // A missing key yields an empty string, which Gson parses to null rather than throwing, so
-        // callers still fall back to their defaults.
-        val json = firebaseRemoteConfig.getString(key)
-        return try {
-            // The anonymous TypeToken subclass captures the reified T, so generic models keep
-            // their element types when parsed.
-            val type: Type = object : TypeToken<T>() {}.type
-            // Lenient parsing accepts loosely formatted JSON in the config values; any parse
-            // failure is swallowed below and returns null.
-            val gson: Gson = GsonBuilder().setLenient().create()
-            gson.fromJson(json, type)
-        } catch (e: Exception) {
-            null
-        }
-    }
-
     override suspend fun getTabBarItems(): List<TabBarItemType> {
         // Debug builds show every tab regardless of remote config.
         return if (Constants.isDebug) {

@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.Flow
  */
 interface DuetAIRepository {
 
-    val voices: Flow<List<VoicesEntity>>
-    val localVoices: Flow<List<VoicesEntity>>
-    val covers: Flow<List<CoversEntity>>
+    fun getVoices(): Flow<List<VoicesEntity>>
+    fun getLocalVoices(): Flow<List<VoicesEntity>>
+    fun getCovers(): Flow<List<CoversEntity>>
 
-    suspend fun checkNetworkIso(): NetworkIsoModel
-    suspend fun versionCheck(): Double
+    suspend fun checkNetworkIso(): NetworkIsoModel?
+    suspend fun versionCheck(): Double?
 
     suspend fun getYoutubeVideo(): Uri?
     suspend fun getVoiceId(voiceId: String): VoicesEntity?
@@ -42,7 +42,7 @@ interface DuetAIRepository {
     suspend fun createCover(
         youtubeUrl: String,
         voiceId: String,
-        duetVoiceId: String,
+        duetVoiceId: String?,
         email: String,
         notifyIsEnabled: Boolean
     ): CreationStatus
@@ -55,5 +55,5 @@ interface DuetAIRepository {
     suspend fun unlockCover(coverId: String)
 
     // Credit Ledger
-    suspend fun getLedgerConfig(): LedgerConfigResponse
+    suspend fun getLedgerConfig(): LedgerConfigResponse?
 }

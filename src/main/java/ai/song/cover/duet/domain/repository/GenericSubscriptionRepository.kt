@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 interface GenericSubscriptionRepository : IBaseSubscriptionRepository {
     var isFetched: Boolean?
-    val isPremium: MutableStateFlow<Boolean>
-    var emailData: EmailDetails
+    fun isPremium(): MutableStateFlow<Boolean>
+    var emailData: EmailDetails?
     val paths : MutableStateFlow<List<ContentValue>>
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * and paths.
  */
 interface NoCoverCreditSubscriptionRepository : IBaseSubscriptionRepository {
-    val isPremium: MutableStateFlow<Boolean>
-    var emailData: EmailDetails
+    fun isPremium(): MutableStateFlow<Boolean>
+    var emailData: EmailDetails?
     val paths : MutableStateFlow<List<ContentValue>>
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 interface OnBoardingSubscriptionRepository : IBaseSubscriptionRepository {
     var isFetched: Boolean?
-    val isPremium: MutableStateFlow<Boolean>
+    fun isPremium(): MutableStateFlow<Boolean>
     val products: MutableStateFlow<AdaptyPaywallProduct?>
     val paths: MutableStateFlow<List<ContentValue>>
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Subscription state for the output screen paywall, with mutable flows that any holder can write.
  */
 interface OutputSubscriptionRepository : IBaseSubscriptionRepository {
-    val isPremium: MutableStateFlow<Boolean>
-    var emailData: EmailDetails
+    fun isPremium(): MutableStateFlow<Boolean>
+    var emailData: EmailDetails?
     val paths : MutableStateFlow<List<ContentValue>>
 }

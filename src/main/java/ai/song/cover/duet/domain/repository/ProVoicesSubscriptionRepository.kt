@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Pro voices paywall state; unlike the others it carries no email data.
  */
 interface ProVoicesSubscriptionRepository : IBaseSubscriptionRepository {
-    val isPremium: MutableStateFlow<Boolean>
+    fun isPremium(): MutableStateFlow<Boolean>
     val paths : MutableStateFlow<List<ContentValue>>
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Subscription state for the prompt bar paywall, exposing premium status, email data and paths.
  */
 interface PromptBarSubscriptionRepository : IBaseSubscriptionRepository {
-    val isPremium: MutableStateFlow<Boolean>
-    var emailData: EmailDetails
+    fun isPremium(): MutableStateFlow<Boolean>
+    var emailData: EmailDetails?
     val paths : MutableStateFlow<List<ContentValue>>
 }

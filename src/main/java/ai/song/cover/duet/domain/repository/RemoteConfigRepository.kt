@@ -13,13 +13,13 @@ interface RemoteConfigRepository : IBaseRemoteConfigRepository {
 
     suspend fun getTabBarItems(): List<TabBarItemType>
 
-    suspend fun getDuetSingersRemoteConfig(): DuetSingersModel
+    suspend fun getDuetSingersRemoteConfig(): DuetSingersModel?
 
-    suspend fun getVoiceTagsRemoteConfig(): VoiceTagsModel
+    suspend fun getVoiceTagsRemoteConfig(): VoiceTagsModel?
 
     suspend fun isEmailFieldEnabled(): Boolean
     suspend fun isFetched(): Boolean
-    suspend fun getLaunchRatingConfig(): RatingModel
+    suspend fun getLaunchRatingConfig(): RatingModel?
 
     /**
      * Writes rather than reads: pushes the ledger configuration to Firestore.

@@ -11,7 +11,7 @@ interface UserRepository {
     /**
      * Get current credit balance.
      */
-    val currentBalance: Flow<Int>
+    fun getCurrentBalance(): Flow<Int>
 
     /**
      * Refresh balance.

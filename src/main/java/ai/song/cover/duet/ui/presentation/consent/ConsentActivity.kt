@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * inflated.
  */
 @AndroidEntryPoint
-class ConsentActivity : BaseActivity<ActivityConsentBinding>() {
+class ConsentActivity : Hilt_ConsentActivity<ActivityConsentBinding>() {
 
     override fun setupUi() {
     }

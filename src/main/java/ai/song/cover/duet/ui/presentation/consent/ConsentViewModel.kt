@@ -66,7 +66,7 @@ class ConsentViewModel @Inject constructor(
             }
             // Type is set only after the consents are saved, so observers never navigate ahead of
             // persistence.
-            _uiState.update { it.copy(type = startScreenType) }
+            _uiState.update { it.copy(nextStartScreen = startScreenType) }
         }
     }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DuetCreationActivity : BaseActivity<ActivityCoverCreationBinding>() {
+class DuetCreationActivity : Hilt_DuetCreationActivity<ActivityCoverCreationBinding>() {
     override val bindingInflater: (LayoutInflater) -> ActivityCoverCreationBinding
         get() = ActivityCoverCreationBinding::inflate
     private val viewModel by viewModels<DuetCreationViewModel>()

@@ -152,7 +152,7 @@ class DuetCreationViewModel @Inject constructor(
     init {
         userRepository.getCurrentBalance()
             .onEach { accountBalance->
-                _uiState.update { it.copy(balance = accountBalance) }
+                _uiState.update { it.copy(currentBalance = accountBalance) }
             }
             .launchIn(viewModelScope)
 
@@ -164,7 +164,7 @@ class DuetCreationViewModel @Inject constructor(
                     voicesEntity.map { voice ->
                         VoiceItem(
                             voicesEntity = voice,
-                            selectedItem = _selectedVoice.value?.id == voice.id ||
+                            isSelected = _selectedVoice.value?.id == voice.id ||
                                     _selectedDuetVoice.value?.id == voice.id,
                             isPremium = isPremium.value
                         )
@@ -189,7 +189,7 @@ class DuetCreationViewModel @Inject constructor(
             // The callback is invoked on the main dispatcher because the repository call may
             // finish on another thread.
             withContext(coroutineDispatchersProvider.main) {
-                callback(voiceDetails)
+                voiceDetails?.let(callback)
             }
         }
     }
@@ -246,12 +246,12 @@ class DuetCreationViewModel @Inject constructor(
         viewModelScope.launch(errorHandler) {
             val voiceTagsModel = remoteConfigRepository.getVoiceTagsRemoteConfig()
             val isEmailFieldEnabled = remoteConfigRepository.isEmailFieldEnabled()
-            _uiState.update { it.copy(defaultYoutubeLink = voiceTagsModel?.defaultYoutubeLink, isEmailFieldEnabled = isEmailFieldEnabled) }
+            _uiState.update { it.copy(defaultYoutubeUrl = voiceTagsModel?.defaultYoutubeLink, isEmailFieldEnabled = isEmailFieldEnabled) }
             val categoryItems = voiceTagsModel?.voiceTags?.map { tag ->
                 CategoryItem(tag).apply {
                     // The tag whose slag is "all" starts out selected; every other category starts
                     // unselected.
-                    if (voiceTag.slag == "all") selectedItem = true
+                    if (voiceTag.slag == "all") setSelectedItem(true)
                 }
             }.orEmpty()
             _categories.emit(categoryItems)
@@ -264,7 +264,7 @@ class DuetCreationViewModel @Inject constructor(
      */
     fun unselectCategoryItem(name: String) {
         val categoryItem = _categories.value.find { it.voiceTag.name == name }
-        categoryItem?.selectedItem = false
+        categoryItem?.setSelectedItem(false)
     }
 
     fun toggleCategorySelection(categoryItem: CategoryItem) {
@@ -272,12 +272,12 @@ class DuetCreationViewModel @Inject constructor(
         if (categoryItem.voiceTag.slag == "all") {
             // Choosing "all" selects it and deselects every other category. The computed
             // isSelected is ignored here, so tapping "all" again keeps it selected.
-            _categories.value.forEach { it.selectedItem = it == categoryItem }
+            _categories.value.forEach { it.setSelectedItem(it == categoryItem) }
         } else {
-            categoryItem.selectedItem = isSelected
+            categoryItem.setSelectedItem(isSelected)
             // Selecting any specific tag drops the "all" selection. Deselecting one does not turn
             // "all" back on.
-            if (isSelected) _categories.value.find { it.voiceTag.slag == "all" }?.selectedItem = false
+            if (isSelected) _categories.value.find { it.voiceTag.slag == "all" }?.setSelectedItem(false)
         }
 
         // Selection is read from the category items mutated above, so this must run after the
@@ -312,7 +312,7 @@ class DuetCreationViewModel @Inject constructor(
         viewModelScope.launch(errorHandler) {
             // This clears every selected flag in the list but leaves selectedVoice and
             // selectedDuetVoice as they are.
-            _voices.emit(_voices.value.map { VoiceItem(voicesEntity = it.voicesEntity, selectedItem = false, isPremium = isPremium.value) })
+            _voices.emit(_voices.value.map { VoiceItem(voicesEntity = it.voicesEntity, isSelected = false, isPremium = isPremium.value) })
         }
     }
 
@@ -324,16 +324,16 @@ class DuetCreationViewModel @Inject constructor(
             _selectedVoice.value = voice
             viewModelScope.launch(errorHandler) {
                 val updatedVoices = _voices.value.map { voiceItem ->
-                    if (voiceItem.voicesEntity.id == voice.id) VoiceItem(voiceItem.voicesEntity, selectedItem = true, isPremium = isPremium.value)
-                    else VoiceItem(voiceItem.voicesEntity, selectedItem = false, isPremium = isPremium.value)
+                    if (voiceItem.voicesEntity.id == voice.id) VoiceItem(voiceItem.voicesEntity, isSelected = true, isPremium = isPremium.value)
+                    else VoiceItem(voiceItem.voicesEntity, isSelected = false, isPremium = isPremium.value)
                 }
                 _voices.emit(updatedVoices)
 
                 // The filtered list is remapped separately so that it shows the same single
                 // selection as the full list.
                 val updatedFilteredVoices = _filteredVoices.value.map { voiceItem ->
-                    if (voiceItem.voicesEntity.id == voice.id) VoiceItem(voiceItem.voicesEntity, selectedItem = true, isPremium = isPremium.value)
-                    else VoiceItem(voiceItem.voicesEntity, selectedItem = false, isPremium = isPremium.value)
+                    if (voiceItem.voicesEntity.id == voice.id) VoiceItem(voiceItem.voicesEntity, isSelected = true, isPremium = isPremium.value)
+                    else VoiceItem(voiceItem.voicesEntity, isSelected = false, isPremium = isPremium.value)
                 }
                 _filteredVoices.emit(updatedFilteredVoices)
             }
@@ -341,14 +341,14 @@ class DuetCreationViewModel @Inject constructor(
             _selectedDuetVoice.value = voice
             viewModelScope.launch(errorHandler) {
                 val updatedVoices = _voices.value.map { voiceItem ->
-                    if (voiceItem.voicesEntity.id == voice.id) VoiceItem(voiceItem.voicesEntity, selectedItem = true, isPremium = isPremium.value)
-                    else VoiceItem(voiceItem.voicesEntity, selectedItem = false, isPremium = isPremium.value)
+                    if (voiceItem.voicesEntity.id == voice.id) VoiceItem(voiceItem.voicesEntity, isSelected = true, isPremium = isPremium.value)
+                    else VoiceItem(voiceItem.voicesEntity, isSelected = false, isPremium = isPremium.value)
                 }
                 _voices.emit(updatedVoices)
 
                 val updatedFilteredVoices = _filteredVoices.value.map { voiceItem ->
-                    if (voiceItem.voicesEntity.id == voice.id) VoiceItem(voiceItem.voicesEntity, selectedItem = true, isPremium = isPremium.value)
-                    else VoiceItem(voiceItem.voicesEntity, selectedItem = false, isPremium = isPremium.value)
+                    if (voiceItem.voicesEntity.id == voice.id) VoiceItem(voiceItem.voicesEntity, isSelected = true, isPremium = isPremium.value)
+                    else VoiceItem(voiceItem.voicesEntity, isSelected = false, isPremium = isPremium.value)
                 }
                 _filteredVoices.emit(updatedFilteredVoices)
             }

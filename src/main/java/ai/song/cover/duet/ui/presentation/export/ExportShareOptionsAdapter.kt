@@ -45,7 +45,7 @@ class ExportShareOptionsAdapter :
                 Coil.imageLoader(itemImageView.context).enqueue(request)
 
                 //Set Title
-                itemTitleTv.text = shareOption.title
+                itemTitleTv.setText(shareOption.title)
 
                 root.setOnClickListener {
                     // The listener is looked up at click time, so rows bound before setListeners

@@ -71,7 +71,7 @@ class ExportViewModel @Inject constructor(
         viewModelScope.launch(errorHandler) {
             val data = duetAIRepository.getLedgerConfig()
             data?.let { config ->
-                _uiState.update { it.copy(downloadCost = abs(config.operations.coverDownloadFull)) }
+                _uiState.update { it.copy(fullVideoCost = abs(config.operations.coverDownloadFull)) }
             }
         }
     }
@@ -92,23 +92,23 @@ class ExportViewModel @Inject constructor(
         viewModelScope.launch(errorHandler) {
             // Sets unlocked optimistically before the network calls; the completion handler below
             // reverts it on failure.
-            _uiState.update { it.copy(isLoading = true, unlocked = true) }
+            _uiState.update { it.copy(isVideoLoading = true, isFullVideoUnlocked = true) }
             duetAIRepository.unlockCover(coverId)
             downloadCoverVideo(ResultTypeRequest.FULL_VIDEO)
         }.invokeOnCompletion { throwable ->
-            _uiState.update { it.copy(isLoading = false, unlocked = throwable == null) }
+            _uiState.update { it.copy(isVideoLoading = false, isFullVideoUnlocked = throwable == null) }
         }
     }
 
     private fun downloadCoverVideo() {
         viewModelScope.launch(errorHandler) {
-            _uiState.update { it.copy(isLoading = true) }
+            _uiState.update { it.copy(isVideoLoading = true) }
             val isUnlocked = duetAIRepository.isCoverUnlocked(coverId)
 
             // Premium users or an already unlocked cover get the full video; everyone else gets
             // the short preview.
             val shouldDownloadFullVideo = isPremium.value || isUnlocked
-            _uiState.update { it.copy(unlocked = shouldDownloadFullVideo) }
+            _uiState.update { it.copy(isFullVideoUnlocked = shouldDownloadFullVideo) }
 
             if (shouldDownloadFullVideo) {
                 downloadCoverVideo(ResultTypeRequest.FULL_VIDEO)
@@ -116,7 +116,7 @@ class ExportViewModel @Inject constructor(
                 downloadCoverVideo(ResultTypeRequest.SHORT_VIDEO)
             }
         }.invokeOnCompletion {
-            _uiState.update { it.copy(isLoading = false) }
+            _uiState.update { it.copy(isVideoLoading = false) }
         }
     }
 
@@ -129,7 +129,7 @@ class ExportViewModel @Inject constructor(
         duetAIRepository.getShareResult(
             coverId, videoType,
             { videoUri -> _uiState.update { it.copy(videoUri = videoUri) } },
-            { videoShareUrl -> _uiState.update { it.copy(videoUrl = videoShareUrl) } }
+            { videoShareUrl -> _uiState.update { it.copy(videoShareUrl = videoShareUrl) } }
         )
     }
 

@@ -157,7 +157,7 @@ class GenericPaywallFragment: Hilt_GenericPaywallFragment<FragmentGenericBinding
             setupProduct(adaptyProduct)
         }
         // Once the premium flow emits true, the paywall closes itself through the back dispatcher.
-        collectLatestWhenStarted(viewModel.isPremium()) { isPremium ->
+        collectLatestWhenStarted(viewModel.isPremium) { isPremium ->
             if (isPremium) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
@@ -171,10 +171,10 @@ class GenericPaywallFragment: Hilt_GenericPaywallFragment<FragmentGenericBinding
                 Pair(assetUris, inputStreamUris)
             }
         ) { combined ->
-            val (assetUris: List<Uri>, inputStreamUris: List<InputStream?>) = combined
+            val (assetUris: List<Uri?>, inputStreamUris: List<InputStream?>) = combined
             //handle Assets Uris
             assetUris.forEach { uri ->
-                when (uri.determineFileType()) {
+                when (determineFileType(uri)) {
                     FileType.VIDEO -> {
                         binding.lottieAnimationView.isVisible = false
                         binding.videoView.isVisible = true

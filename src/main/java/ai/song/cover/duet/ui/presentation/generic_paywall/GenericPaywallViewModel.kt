@@ -58,7 +58,7 @@ class GenericPaywallViewModel @Inject constructor(
      * Reads a single snapshot of the paths; paths published after init are not picked up.
      */
     private fun getAssetsPaths(): List<ContentValue> =
-        genericSubscriptionRepository.getPaths().value
+        genericSubscriptionRepository.paths.value
 
     // JSON assets are opened as input streams, all other assets are fetched as file URIs
     private fun getGenericAssets(contentResolver: ContentResolver) {

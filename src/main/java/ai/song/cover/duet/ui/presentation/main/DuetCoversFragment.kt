@@ -41,7 +41,7 @@ import timber.log.Timber
  * Screen listing the user's covers.
  */
 @AndroidEntryPoint
-class DuetCoversFragment : BaseFragment<FragmentDuetCoversBinding, MainFragmentViewModel>(), CoverItem.CoverItemClickListener {
+class DuetCoversFragment : Hilt_DuetCoversFragment<FragmentDuetCoversBinding, MainFragmentViewModel>(), CoverItem.CoverItemClickListener {
 
     private var countDownTimer: CountDownTimer? = null
     /**
@@ -85,12 +85,12 @@ class DuetCoversFragment : BaseFragment<FragmentDuetCoversBinding, MainFragmentV
         super.onResume()
         viewModel.getMyLedger()
         // Premium users never see the credit banner and no countdown is started.
-        if(viewModel.isPremium().value) {
+        if(viewModel.isPremium.value) {
             binding.creditBanner.visibility = View.GONE
         } else {
             // This collector is registered on every resume, so repeated resumes add more
             // collectors to the same flow. Null ledgers are skipped until the first load arrives.
-            collectLatestWhenStarted(this, viewModel.myLedgerStateFlow.filterNotNull()) {
+            collectLatestWhenStarted(viewModel.myLedgerStateFlow.filterNotNull()) {
                 if (it.balance > 0) {
                     binding.creditsLayout.visibility = View.GONE
                     binding.creditsTxt.text = getString(R.string.you_have_credit_left, "${it.balance}")
@@ -207,11 +207,11 @@ class DuetCoversFragment : BaseFragment<FragmentDuetCoversBinding, MainFragmentV
     }
 
     private fun collectDataFromFlows() {
-        collectLatestWhenStarted(this, viewModel.showFeedback) {
+        collectLatestWhenStarted(viewModel.showFeedback) {
             RatingUtils.showFeedbackDialog(requireActivity())
         }
 
-        collectLatestWhenStarted(this, viewModel.coversStateFlow) {
+        collectLatestWhenStarted(viewModel.coversStateFlow) {
             // The empty-state text and the list are shown in turn, never together. Every new cover
             // list also ends any pull-to-refresh spinner.
             binding.textview.isVisible = it.isEmpty()
@@ -244,7 +244,7 @@ class DuetCoversFragment : BaseFragment<FragmentDuetCoversBinding, MainFragmentV
 
         // Feeds the same cover list as the visibility collector; Groupie diffs it against the
         // current items.
-        collectLatestWhenStarted(this, viewModel.coversStateFlow) {
+        collectLatestWhenStarted(viewModel.coversStateFlow) {
             groupAdapter.update(it)
         }
 

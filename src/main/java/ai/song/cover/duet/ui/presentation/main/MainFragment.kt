@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainFragment : MvvmFragment<FragmentMainBinding, MainFragmentViewModel>() {
+class MainFragment : Hilt_MainFragment<FragmentMainBinding, MainFragmentViewModel>() {
     override val bindingInflater: (
         LayoutInflater, ViewGroup?,
         Boolean

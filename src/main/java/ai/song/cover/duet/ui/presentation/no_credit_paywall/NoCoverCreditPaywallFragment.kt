@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint
-class NoCoverCreditPaywallFragment : BasePaywallFragment<FragmentNoCoverCreditPaywallBinding, NoCoverCreditPaywallViewModel>() {
+class NoCoverCreditPaywallFragment : Hilt_NoCoverCreditPaywallFragment<FragmentNoCoverCreditPaywallBinding, NoCoverCreditPaywallViewModel>() {
 
     override val viewModel: NoCoverCreditPaywallViewModel by viewModels()
     override val bindingInflater: BindingInflater<FragmentNoCoverCreditPaywallBinding> =
@@ -89,15 +89,15 @@ class NoCoverCreditPaywallFragment : BasePaywallFragment<FragmentNoCoverCreditPa
             ProductView(requireContext()).apply {
                 id = View.generateViewId()
                 setBackgroundResources(
-                    selectedRadioOffBg = R.drawable.shape_rounded_background_outline,
-                    selectedRadioOnBg =  R.drawable.shape_rounded_background,
-                    tryFreeBg = R.drawable.shape_try_free_bg,
-                    promoBg = R.drawable.shape_promo_bg
+                    R.drawable.shape_rounded_background_outline,
+                    R.drawable.shape_rounded_background,
+                    R.drawable.shape_try_free_bg,
+                    R.drawable.shape_promo_bg
                 )
                 setStringResources(
-                    productOfferPriceString = R.string.product_offer_price,
-                    productOfferWeeklyTextString = R.string.offer_title_text,
-                    priceOfferDiscountRate = R.string.discount_rate_text
+                    R.string.product_offer_price,
+                    R.string.offer_title_text,
+                    R.string.discount_rate_text
                 )
                 setProduct(product, isContentDarTheme) { _, adaptyProduct ->
                     viewModel.selectProduct(adaptyProduct)
@@ -162,13 +162,13 @@ class NoCoverCreditPaywallFragment : BasePaywallFragment<FragmentNoCoverCreditPa
     private fun listenForObservers() {
         with(viewModel) {
             collectLatestWhenStarted(this.productSelection.filterNotNull()) { adaptyProduct ->
-                setupProductSelection(binding.productsLayout, adaptyProduct)
+                binding.productsLayout.setupProductSelection(adaptyProduct)
                 setupProduct(adaptyProduct)
             }
 
             // When premium becomes true, the paywall closes itself through the back dispatcher.
             // That also goes through onBackPressed below.
-            collectLatestWhenStarted(this.isPremium()) {
+            collectLatestWhenStarted(this.isPremium) {
                 if (it) {
                     this@NoCoverCreditPaywallFragment.requireActivity()
                         .onBackPressedDispatcher.onBackPressed()
@@ -180,7 +180,7 @@ class NoCoverCreditPaywallFragment : BasePaywallFragment<FragmentNoCoverCreditPa
             combineFlowCollect(
                 this.assetsURIs.filterNotNull(),
                 this.inputStreamURIs.filterNotNull(),
-                transformer = { assetsURIs, inputStreamURIs ->
+                onCombine = { assetsURIs, inputStreamURIs ->
                     Pair(assetsURIs, inputStreamURIs)
                 }
             ) {
@@ -188,13 +188,14 @@ class NoCoverCreditPaywallFragment : BasePaywallFragment<FragmentNoCoverCreditPa
                 // and sets up a player on the same videoView, so when there are several, the last
                 // one is the one shown.
                 it.first.forEach { assetUri ->
-                    val type = assetUri.determineFileType()
+                    val type = determineFileType(assetUri)
                     when (type) {
                         FileType.VIDEO -> {
                             binding.lottieAnimationView.visibility = View.GONE
                             binding.videoView.visibility = View.VISIBLE
 
-                            requireContext().initMediaExoPlayer(
+                            initMediaExoPlayer(
+                                requireContext(),
                                 binding.videoView,
                                 assetUri
                             )
@@ -253,10 +254,10 @@ class NoCoverCreditPaywallFragment : BasePaywallFragment<FragmentNoCoverCreditPa
             binding.currentSubscriptionPrice.text = getString(
                 R.string.try_free_price,
                 annualProduct.product.subscriptionDetails!!.subscriptionPeriod.numberOfUnits,
-                getString(parseSubscriptionPeriod(annualProduct.product.subscriptionDetails!!.subscriptionPeriod.unit)),
+                getString(annualProduct.product.subscriptionDetails!!.subscriptionPeriod.unit.parseSubscriptionPeriod()),
                 annualProduct.product.price.currencyCode,
                 annualProduct.product.price.localizedString,
-                getString(parseSubscriptionPeriod(annualProduct.product.subscriptionDetails!!.subscriptionPeriod.unit))
+                getString(annualProduct.product.subscriptionDetails!!.subscriptionPeriod.unit.parseSubscriptionPeriod())
             )
         }
 

@@ -53,7 +53,7 @@ class NoCoverCreditPaywallViewModel @Inject constructor(
     }
 
     // Media paths provided by the paywall repository
-    private fun getAssetsPaths(): List<ContentValue> = noCoverCreditRepository.getPaths().value
+    private fun getAssetsPaths(): List<ContentValue> = noCoverCreditRepository.paths.value
 
     // Fetch all assets and publish both lists once every asset is fetched
     private fun getGenericAssets(contentResolver: ContentResolver) {
@@ -84,7 +84,7 @@ class NoCoverCreditPaywallViewModel @Inject constructor(
         _productSelection.value = product
     }
 
-    override fun makePurchase(product: AdaptyProduct, onPurchaseMade: (Boolean) -> Unit) {
+    override fun makePurchase(product: AdaptyProduct, onPurchaseMade: ((Boolean) -> Unit)?) {
         // The purchase intent is logged before the purchase starts, so it is recorded even if the
         // purchase fails or is cancelled.
         analyticsRepository.purchaseIntended(product.product.paywallName)

@@ -94,11 +94,11 @@ class OnBoardingFragment :
         // advances.
         binding.onboardingNextLayout.setOnClickListener {
             val product = viewModel.productSelection.value
-            if (viewModel.isLastPage().value) {
+            if (viewModel.isLastPage.value) {
                 if (product != null && viewModel.isPaywallEnabled()) {
                     viewModel.analyticsRepository.onPurchaseTapped(
-                        vendorProductId = product.product.vendorProductId,
-                        paywallName = product.product.paywallName
+                        productId = product.product.vendorProductId,
+                        paywallId = product.product.paywallName
                     )
 
                     viewModel.analyticsRepository.purchaseIntended(product.product.paywallName)
@@ -216,7 +216,7 @@ class OnBoardingFragment :
                 )
             )
             binding.onboardingNextLayout.setBackgroundResource(R.drawable.shape_premium_button_dark)
-            binding.dotsIndicator.setSelectedDotColor(
+            binding.dotsIndicator.selectedDotColor = (
                 ContextCompat.getColor(
                     requireContext(), R.color.orange
                 )
@@ -232,7 +232,7 @@ class OnBoardingFragment :
                 )
             )
             binding.onboardingNextLayout.setBackgroundResource(R.drawable.shape_premium_button)
-            binding.dotsIndicator.setSelectedDotColor(
+            binding.dotsIndicator.selectedDotColor = (
                 ContextCompat.getColor(
                     requireContext(), R.color.black
                 )
@@ -262,7 +262,7 @@ class OnBoardingFragment :
 
         // Sends premium users to the main screen; this fragment's activity is not finished here,
         // unlike the close button path.
-        collectLatestWhenStarted(this@OnBoardingFragment, viewModel.isPremium()) { premium ->
+        collectLatestWhenStarted(viewModel.isPremium) { premium ->
             if (premium)
                 requireActivity().run {
                     startActivity(Intent(requireContext(), AppActivity::class.java))
@@ -270,7 +270,6 @@ class OnBoardingFragment :
         }
 
         collectLatestWhenStarted(
-            this@OnBoardingFragment,
             viewModel.productSelection.filterNotNull()
         ) {
             // Fires on every product change, so picking another plan on the last page refreshes
@@ -290,7 +289,6 @@ class OnBoardingFragment :
         // by index; a stream at an index overrides any image or video placed there, and slots
         // whose file type is neither image nor video stay null.
         combineFlowCollect(
-            this@OnBoardingFragment,
             viewModel.assetsURIs.filterNotNull(),
             viewModel.inputStreamURIs.filterNotNull(),
             { assetUris, inputStreamUris -> Pair(assetUris, inputStreamUris) }
@@ -324,7 +322,7 @@ class OnBoardingFragment :
         // Runs on every page position change, so each pass registers another back callback owned
         // by this fragment; the dispatcher calls the most recently added enabled one, so the
         // latest page state decides what back does.
-        collectLatestWhenStarted(this@OnBoardingFragment, viewModel.currentPagePosition) {
+        collectLatestWhenStarted(viewModel.currentPagePosition) {
             binding.onboardingViewpager.currentItem = it
             setCurrentDot(it)
             if (isLastPage(it) && viewModel.isPaywallEnabled()) {
@@ -361,7 +359,7 @@ class OnBoardingFragment :
         val price = product?.product?.price?.amount
         val currency = product?.product?.price?.currencyCode
         val units = product?.product?.subscriptionDetails?.subscriptionPeriod?.unit?.let {
-            parseSubscriptionPeriod(it)
+            it.parseSubscriptionPeriod()
         }
         val unitsNumber = product?.product?.subscriptionDetails?.subscriptionPeriod?.numberOfUnits
         // first() throws if the offer details list is present but empty.

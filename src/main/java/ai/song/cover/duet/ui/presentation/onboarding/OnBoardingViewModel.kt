@@ -74,7 +74,7 @@ class OnBoardingViewModel @Inject constructor(
      * delivered later.
      */
     val errorNotificationFlow =
-        errorNotifier.getErrorFlow().filterNotNull()
+        errorNotifier.errorFlow.filterNotNull()
             .shareIn(viewModelScope, SharingStarted.WhileSubscribed(), 0)
 
     init {
@@ -95,7 +95,7 @@ class OnBoardingViewModel @Inject constructor(
      * value is not a List of ContentValue.
      */
     val assetsPaths
-        get() = onBoardingSubscriptionRepository.getPaths().value as List<ContentValue>
+        get() = onBoardingSubscriptionRepository.paths.value as List<ContentValue>
 
 
     fun onPageChanged(position: Int) {

@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint
 class OutputPaywallFragment
-    : BaseFragment<FragmentOutputPaywallBinding, OutputPaywallViewModel>() {
+    : Hilt_OutputPaywallFragment<FragmentOutputPaywallBinding, OutputPaywallViewModel>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentOutputPaywallBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOutputPaywallBinding =
         FragmentOutputPaywallBinding::inflate
 
     override val viewModel: OutputPaywallViewModel by viewModels()
@@ -188,7 +188,7 @@ class OutputPaywallFragment
 
         // Once the user is premium the paywall dismisses itself through the same back path as the
         // close button.
-        collectLatestWhenStarted(viewModel.isPremium()) { isPremium ->
+        collectLatestWhenStarted(viewModel.isPremium) { isPremium ->
             if (isPremium) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
@@ -201,7 +201,7 @@ class OutputPaywallFragment
             { assetUris, inputStreamUris -> Pair(assetUris, inputStreamUris) }
         ) { (assets, inputStream) ->
             assets.forEach { mediaUri ->
-                when (mediaUri.determineFileType()) {
+                when (determineFileType(mediaUri)) {
                     // Only video assets are handled here; other file types in the asset list are
                     // ignored.
                     FileType.VIDEO -> {
@@ -254,10 +254,10 @@ class OutputPaywallFragment
                 currentSubscriptionPrice.text = getString(
                     R.string.try_free_price,
                     vendorProduct.subscriptionDetails!!.subscriptionPeriod.numberOfUnits,
-                    getString(parseSubscriptionPeriod(vendorProduct.subscriptionDetails!!.subscriptionPeriod.unit)),
+                    getString(vendorProduct.subscriptionDetails!!.subscriptionPeriod.unit.parseSubscriptionPeriod()),
                     vendorProduct.price.currencyCode,
                     vendorProduct.price.localizedString,
-                    getString(parseSubscriptionPeriod(vendorProduct.subscriptionDetails!!.subscriptionPeriod.unit))
+                    getString(vendorProduct.subscriptionDetails!!.subscriptionPeriod.unit.parseSubscriptionPeriod())
                 )
             }
 

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint
 class ProVoicesPaywallFragment :
-        BaseFragment<FragmentProVoicesPaywallBinding, ProVoicesPaywallViewModel>() {
+        Hilt_ProVoicesPaywallFragment<FragmentProVoicesPaywallBinding, ProVoicesPaywallViewModel>() {
         
         override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProVoicesPaywallBinding
                 get() = FragmentProVoicesPaywallBinding::inflate
@@ -97,7 +97,7 @@ class ProVoicesPaywallFragment :
                                         R.string.discount_rate_text)
                                 this.setProduct(product = product,
                                         isDarkTheme = isDarkTheme,
-                                        onSelectProduct = { _, product ->
+                                        onClick = { _, product ->
                                                 viewModel.selectProduct(product)
                                         })
                         }.also {
@@ -178,7 +178,7 @@ class ProVoicesPaywallFragment :
                 // again each time either one changes.
                 combineFlowCollect(viewModel.assetsURIs.filterNotNull(),
                         viewModel.inputStreamURIs.filterNotNull(),
-                        transform = { assetsURIs, inputStreamURIs ->
+                        onCombine = { assetsURIs, inputStreamURIs ->
                                 Pair(assetsURIs, inputStreamURIs)
                         }) { (assetsURIs, inputStreamURIs) ->
                         
@@ -196,7 +196,7 @@ class ProVoicesPaywallFragment :
                                                 lottieAnimationView.visibility = View.GONE
                                                 videoView.visibility = View.VISIBLE
                                                 imgGeneric.visibility = View.GONE
-                                                requireContext().initMediaExoPlayer(videoView, it)
+                                                initMediaExoPlayer(requireContext(), videoView, it)
                                         }
                                         
                                         else -> {}
@@ -270,7 +270,7 @@ class ProVoicesPaywallFragment :
                         // Both analytics events use the product's paywall name as the placement.
                         viewModel.analyticsRepository.purchaseIntended(product.product.paywallName)
                         viewModel.analyticsRepository.onPurchaseTapped(productId = product.product.vendorProductId,
-                                placementId = product.product.paywallName)
+                                paywallId = product.product.paywallName)
                         
                         viewModel.makePurchase(product = product) { isSuccess ->
                                 if (isSuccess) {

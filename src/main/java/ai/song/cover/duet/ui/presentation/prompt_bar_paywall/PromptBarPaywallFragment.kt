@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.filterNotNull
 
 @AndroidEntryPoint
 class PromptBarPaywallFragment :
-    BaseSubscriptionFragment<FragmentPromptBarPaywallBinding, PromptBarPaywallViewModel>() {
+    Hilt_PromptBarPaywallFragment<FragmentPromptBarPaywallBinding, PromptBarPaywallViewModel>() {
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPromptBarPaywallBinding
         get() = FragmentPromptBarPaywallBinding::inflate
@@ -167,7 +167,7 @@ class PromptBarPaywallFragment :
         }
         // Once the user is premium the paywall closes itself through the same back path as the
         // close button.
-        collectLatestWhenStarted(viewModel.isPremium()) {
+        collectLatestWhenStarted(viewModel.isPremium) {
             if (it) {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
@@ -186,13 +186,14 @@ class PromptBarPaywallFragment :
             val (assets, inputStreams) = it
 
             assets.forEach { assetsUri ->
-                val fileType = assetsUri.determineFileType()
+                val fileType = determineFileType(assetsUri)
 
                 when (fileType) {
                     FileType.VIDEO -> {
                         binding.lottieAnimationView.visibility = View.GONE
                         binding.videoView.visibility = View.VISIBLE
-                        requireContext().initMediaExoPlayer(
+                        initMediaExoPlayer(
+                            requireContext(),
                             binding.videoView,
                             assetsUri
                         )

@@ -52,7 +52,7 @@ class PromptBarPaywallViewModel @Inject constructor(
 
     private fun getAssetsPaths() : List<ContentValue> {
         // Reads the current value once, so paths that arrive later are not picked up.
-        return promptBarSubscriptionRepository.getPaths().value as List<ContentValue>
+        return promptBarSubscriptionRepository.paths.value as List<ContentValue>
     }
 
     /**

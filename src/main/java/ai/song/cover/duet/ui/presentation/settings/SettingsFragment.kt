@@ -29,7 +29,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
 
     override val viewModel: SettingsViewModel by viewModels()
 
-    override fun getBindingInflater(): (
+    override val bindingInflater: (
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToParent: Boolean,

@@ -22,7 +22,7 @@ class SettingsViewModel @Inject constructor(
     /**
      * Read once when the view model is created, so getEmailData returns that snapshot.
      */
-    private val emailData = genericSubscriptionRepository.getEmailData()
+    private val emailData = genericSubscriptionRepository.emailData
 
     /**
      * null means the EU check has not finished yet or returned no ISO; observers wait for a
@@ -36,7 +36,7 @@ class SettingsViewModel @Inject constructor(
         viewModelScope.launch(errorHandler) {
             duetAIRepository.checkNetworkIso().also {
                 // A null response or null iso leaves isInEu null rather than false.
-                _isInEu.value = it?.iso?.isInEuRegion()
+                _isInEu.value = it?.iso?.let { iso -> isInEuRegion(iso) }
             }
         }
     }

@@ -20,9 +20,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
 
     val viewModel: SplashViewModel by viewModels()
 
-    override fun getBindingInflater(): (LayoutInflater) -> ActivitySplashBinding {
-        return ActivitySplashBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater) -> ActivitySplashBinding
+        get() = ActivitySplashBinding::inflate
 
     override fun setupUi() {
         lifecycleScope.launch {

@@ -12,7 +12,7 @@ abstract class BaseTypeConverter<T> {
 
     @TypeConverter
     fun fromModel(value: T): String {
-        return toJson(value)
+        return value.toJson()
     }
 
     /**

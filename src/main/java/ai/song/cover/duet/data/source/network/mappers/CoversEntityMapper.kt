@@ -28,9 +28,9 @@ class CoversEntityMapper : BaseMapper<List<CoversResponse>?, List<CoversEntity>>
                         status = response.result?.status ?: Status.PROCESSING
                     ),
                     source = SourceEntity (
-                        channel = response.source?.author ?: "",
+                        author = response.source?.author ?: "",
                         thumbnail = response.source?.thumbnail ?: "",
-                        thumbnailHQ = response.source?.thumbnail ?: "",
+                        thumbnail2 = response.source?.thumbnail ?: "",
                         title = response.source?.title ?: ""
                     ),
                     voiceId = response.voiceId ?: "",

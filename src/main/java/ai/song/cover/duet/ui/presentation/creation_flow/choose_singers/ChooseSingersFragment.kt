@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChooseSingersFragment : BaseFragment<FragmentChooseSingerBinding, DuetCreationViewModel>() {
+class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBinding, DuetCreationViewModel>() {
 
     override val viewModel: DuetCreationViewModel by activityViewModels()
 
@@ -71,7 +71,7 @@ class ChooseSingersFragment : BaseFragment<FragmentChooseSingerBinding, DuetCrea
                     id
                 ) { voice ->
                     viewModel.addSinger(voice)
-                    viewModel.addAvatar(voice?.thumbnail)
+                    viewModel.addAvatar(voice.thumbnail)
                     // Default picks are applied only while isFirstOpen is true: index 0 fills the
                     // first slot and every later index the duet slot, so with three or more
                     // defaults the last one to arrive wins the duet slot.
@@ -123,13 +123,13 @@ class ChooseSingersFragment : BaseFragment<FragmentChooseSingerBinding, DuetCrea
                     // Placeholder entries become an empty "original" singer
                     val singer = VoicesEntity(
                         id = "",
-                        title = NameEntity(
+                        name = NameEntity(
                             getString(R.string.original)
                         ),
-                        audio = "",
+                        type = "",
                         thumbnail = "",
                         tags = listOf(),
-                        channel = false
+                        isPremiumVoice = false
                     )
                     viewModel.addSinger(singer)
                     viewModel.addAvatar(singer.thumbnail)
@@ -169,7 +169,7 @@ class ChooseSingersFragment : BaseFragment<FragmentChooseSingerBinding, DuetCrea
                         val entity = viewModel.selectedVoice.value
                         // The voice id is set from the first slot each time the avatars are
                         // rebuilt, with "" when nothing is selected.
-                        viewModel.setVoiceId(entity?.id ?: "")
+                        viewModel.voiceId = entity?.id ?: ""
                         if (entity != null) avatarView.setUp(entity.thumbnail) else avatarView.setUp(profile)
                     }
 
@@ -179,7 +179,7 @@ class ChooseSingersFragment : BaseFragment<FragmentChooseSingerBinding, DuetCrea
                     }
                 }
 
-                avatarView.setDiceClicked {
+                avatarView.diceClicked = {
                     viewModel.analyticsRepository.singerRandomized()
                     // Index 0 randomizes the main voice; every other index randomizes the duet
                     // voice, so a third avatar would also overwrite the duet slot.
@@ -187,7 +187,7 @@ class ChooseSingersFragment : BaseFragment<FragmentChooseSingerBinding, DuetCrea
                         0 -> {
                             val diceAnimation = avatarView.binding.diceAnimation
                             this.randomizeSelection(diceAnimation, onAvatarSelected = {
-                                viewModel.setVoiceId(it.id)
+                                viewModel.voiceId = it.id
                                 viewModel.setSelectedVoice(it)
                                 updateAvatarViews(i, it.thumbnail)
                                 singerListAdapter.setNameForPosition(i, it)
@@ -210,7 +210,7 @@ class ChooseSingersFragment : BaseFragment<FragmentChooseSingerBinding, DuetCrea
                     }
                 }
 
-                avatarView.setAvatarClicked {
+                avatarView.avatarClicked = {
                     if (i == 0) {
                         viewModel.setFirstSelection(true)
                         viewModel.setSecondSelection(false)
@@ -267,7 +267,7 @@ class ChooseSingersFragment : BaseFragment<FragmentChooseSingerBinding, DuetCrea
         // A new ItemTouchHelper is attached on every rebuild.
         itemTouchHelper.attachToRecyclerView(binding.recyclerViewSingerList)
         singerListAdapter.setSingerList(singerList)
-        singerListAdapter.setItemClicked {
+        singerListAdapter.itemClicked = {
             viewModel.analyticsRepository.singerListViewTapped()
             // Row 0 targets the first slot and any other row the second, matching the avatar rule.
             if (it == 0) {

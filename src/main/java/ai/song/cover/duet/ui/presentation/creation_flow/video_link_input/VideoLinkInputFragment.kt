@@ -56,7 +56,7 @@ class VideoLinkInputFragment :
             // Fires on every keystroke and on each setText, so a prefilled or sample link also
             // counts as a pasted link in analytics.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.setVideoUrl(s.toString())
+                viewModel.videoUrl = s.toString()
                 viewModel.analyticsRepository.musicLinkPasted("youtube")
             }
 
