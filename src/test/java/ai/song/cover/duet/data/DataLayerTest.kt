@@ -1,7 +1,11 @@
 package ai.song.cover.duet.data
 
 import ai.song.cover.duet.data.di.CoroutineDispatchersProvider
+import ai.song.cover.duet.AppDriver
 import ai.song.cover.duet.data.di.DatabaseModule
+import ai.song.cover.duet.data.di.FirebaseModule
+import ai.song.cover.duet.data.repository.AnalyticsRepositoryImpl
+import ai.song.cover.duet.data.repository.GenericSubscriptionRepositoryImpl
 import ai.song.cover.duet.data.repository.UserRepositoryImpl
 import ai.song.cover.duet.data.source.local.PrefsStorage
 import ai.song.cover.duet.data.source.model.PrivacyConsentType
@@ -17,7 +21,9 @@ import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.MainScope
+import com.prilario.kit.module.BaseAppModule
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,5 +84,18 @@ class DataLayerTest {
         val reopened = UserRepositoryImpl(PrefsStorage(app, MainScope(), CoroutineDispatchersProvider()), api)
         assertTrue(reopened.isPrivacyConsentsConfirmed())
         assertEquals(chosen, reopened.getEnabledPrivacyConsents())
+    }
+
+    @Test
+    fun subscriptionRepositoryIsNotPremiumWithTheUnpaidProfile() {
+        val repository = GenericSubscriptionRepositoryImpl(
+            FirebaseModule.provideFirebaseRemoteConfig(), AnalyticsRepositoryImpl(app), BaseAppModule.provideActivity(app),
+            FirebaseModule.provideFirebaseFirestore(), FirebaseModule.provideFirebaseMessaging()
+        )
+        repository.isPremium().value = true
+        var loaded = false
+        MainScope().launch { repository.getAdaptyProfile(); loaded = true }
+        AppDriver().until { loaded }
+        assertFalse(repository.isPremium().value)
     }
 }
