@@ -40,6 +40,7 @@ class NetworkTest {
     @Test
     fun twoCoversAreListedUntilReadyAndTheOneNotDeletedRemains() {
         backend.setBalance(5)
+        val earlier = backend.requests().size
         val repository = provided<DuetAIRepository>("bindDuetAIRepositoryProvider")
         offMain { repository.getVoices().collect() }
         for (video in listOf("netA", "netB")) {
@@ -53,7 +54,7 @@ class NetworkTest {
         assertEquals(listOf(second.id), offMain { repository.getCovers().first() }.map { it.id }.filter { it == first.id || it == second.id })
 
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        val sent = backend.requests().filter { it.path.startsWith("/covers") }
+        val sent = backend.requests().drop(earlier).filter { it.path.startsWith("/covers") }
         assertTrue(sent.isNotEmpty() && sent.all { it.header("Authorization")?.startsWith("local-$uid-") == true && it.header("X-App-Platform") == "Android" })
     }
 
