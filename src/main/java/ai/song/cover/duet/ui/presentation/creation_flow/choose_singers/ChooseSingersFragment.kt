@@ -80,10 +80,9 @@ class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBin
                             voice
                         )
                     }
-                    // isFirstOpen is cleared when the callback for the last index runs; with
-                    // asynchronous lookups that may happen before earlier indexes have returned,
-                    // and their defaults are then not applied.
-                    if (index == singers.defaultSingers.lastIndex) viewModel.isFirstOpen =
+                    // isFirstOpen is cleared once every default has been added, whatever order
+                    // the asynchronous lookups return in.
+                    if (viewModel.singerList.value.size == singers.defaultSingers.size) viewModel.isFirstOpen =
                         false
                     // This collection is started once per fetched voice, so each callback adds
                     // another collector that rebuilds the avatars and the list on every singerList
@@ -139,7 +138,7 @@ class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBin
                             singer
                         )
                     }
-                    if (index == singers.defaultSingers.lastIndex) {
+                    if (viewModel.singerList.value.size == singers.defaultSingers.size) {
                         viewModel.isFirstOpen = false
                     }
                 }
