@@ -139,6 +139,7 @@ class VideoLinkInputFragment :
 
 
     private fun setCreateCoverText(){
+        if (!CheckNetwork.isNetworkAvailable(requireContext())) binding.checkInternetTxt.visibility = View.VISIBLE
         binding.checkInternetTxt.appendClickableText(
             getString(R.string.try_again),
             R.color.purple_orchid
