@@ -216,7 +216,7 @@ class GenericPaywallFragment: Hilt_GenericPaywallFragment<FragmentGenericBinding
                 R.string.none_trial_price,
                 product.price.amount,
                 product.price.currencyCode,
-                product.subscriptionDetails?.subscriptionPeriod?.unit ?: getString(R.string.day)
+                getString(product.subscriptionDetails?.subscriptionPeriod?.unit?.parseSubscriptionPeriod() ?: R.string.day)
             )
         } else {
             // This branch assumes subscriptionDetails is present whenever an offer id exists. A

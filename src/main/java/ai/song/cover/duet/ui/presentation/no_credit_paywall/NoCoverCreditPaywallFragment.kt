@@ -245,7 +245,7 @@ class NoCoverCreditPaywallFragment : Hilt_NoCoverCreditPaywallFragment<FragmentN
                 R.string.none_trial_price,
                 annualProduct.product.price.amount,
                 annualProduct.product.price.currencyCode,
-                annualProduct.product.subscriptionDetails?.subscriptionPeriod?.unit ?: getString(R.string.day)
+                getString(annualProduct.product.subscriptionDetails?.subscriptionPeriod?.unit?.parseSubscriptionPeriod() ?: R.string.day)
             )
         } else {
             // This branch assumes that any product with an offerId also has subscriptionDetails.

@@ -245,7 +245,7 @@ class OutputPaywallFragment
                     R.string.none_trial_price,
                     vendorProduct.price.amount,
                     vendorProduct.price.currencyCode,
-                    vendorProduct.subscriptionDetails?.subscriptionPeriod?.unit ?: getString(R.string.day)
+                    getString(vendorProduct.subscriptionDetails?.subscriptionPeriod?.unit?.parseSubscriptionPeriod() ?: R.string.day)
                 )
             } else {
                 // The free-trial text assumes subscriptionDetails is present whenever an offer

@@ -245,8 +245,8 @@ class ProVoicesPaywallFragment :
                                         getString(R.string.none_trial_price,
                                                 price.amount,
                                                 price.currencyCode,
-                                                subscriptionDetails?.subscriptionPeriod?.unit
-                                                        ?: getString(R.string.day))
+                                                getString(subscriptionDetails?.subscriptionPeriod?.unit?.parseSubscriptionPeriod()
+                                                        ?: R.string.day))
                         } else {
                                 
                                 // The offer branch fills the try_free_price template. It passes

@@ -244,8 +244,8 @@ class PromptBarPaywallFragment :
                     R.string.none_trial_price,
                     product.price.amount,
                     product.price.currencyCode,
-                    product.subscriptionDetails?.subscriptionPeriod?.unit
-                        ?: getString(R.string.day)
+                    getString(product.subscriptionDetails?.subscriptionPeriod?.unit?.parseSubscriptionPeriod()
+                        ?: R.string.day)
                 )
             }
 
