@@ -260,12 +260,12 @@ class OnBoardingFragment :
             }
         }
 
-        // Sends premium users to the main screen; this fragment's activity is not finished here,
-        // unlike the close button path.
+        // Sends premium users to the main screen and finishes onboarding, as the close button does.
         collectLatestWhenStarted(viewModel.isPremium) { premium ->
             if (premium)
                 requireActivity().run {
                     startActivity(Intent(requireContext(), AppActivity::class.java))
+                    finish()
                 }
         }
 
