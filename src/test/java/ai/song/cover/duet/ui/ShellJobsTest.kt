@@ -115,6 +115,7 @@ class ShellJobsTest {
         driver.click("onboarding_restore_tv").until { driver.activity is AppActivity }
         assertTrue(onboarding.isFinishing) // a paid profile leaves onboarding for good
         assertTrue(driver.startScreen() is AppActivity)
+        driver.until { driver.fragments().any { it is DuetCoversFragment } }
     }
 
     /** Launches the launcher activity again and answers the screen its start rule opens. */
