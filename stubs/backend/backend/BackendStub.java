@@ -35,18 +35,24 @@ public class BackendStub {
     static final Set<String> EU = Set.of("AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU",
             "IE", "IT", "LV", "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE");
 
-    private final HttpServer server;
+    private HttpServer server;
     private final Path data = Path.of(System.getProperty("stubs.dir", "stubs"), "data");
     private final List<Recorded> requests = new ArrayList<>();
     private final List<Map<String, Object>> covers = new ArrayList<>(); // oldest first
     private final Map<String, String[]> shares = new LinkedHashMap<>(); // short_url_id -> {cover id, type}
     private final long nextReload = System.currentTimeMillis() + RESET_PERIOD * 1000L;
-    private int balance = 3, counter = 0;
+    private final Map<String, Object[]> failures = new LinkedHashMap<>(); // route -> {code, message}, answered once
+    private int balance = 3, counter = 0, port;
 
     private BackendStub(int port) throws IOException {
+        listen(port);
+    }
+
+    private void listen(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
+        this.port = server.getAddress().getPort();
     }
 
     public static BackendStub start(int port) throws IOException { return new BackendStub(port); }
@@ -57,7 +63,7 @@ public class BackendStub {
         Thread.currentThread().join();
     }
 
-    public int port() { return server.getAddress().getPort(); }
+    public int port() { return port; }
 
     public void stop() { server.stop(0); }
 
@@ -66,6 +72,15 @@ public class BackendStub {
     public synchronized int balance() { return balance; }
 
     public synchronized void setBalance(int value) { balance = value; }
+
+    /** For tests: the next request on route (e.g. "GET /ledgers/my-ledger") is answered {"message":message} with code. */
+    public synchronized void failNext(String route, int code, String message) { failures.put(route, new Object[]{code, message}); }
+
+    /** For tests: false closes the port (connections are refused, as with no network); true listens on it again. */
+    public void setReachable(boolean reachable) throws IOException {
+        if (reachable) listen(port);
+        else server.stop(0);
+    }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
         try (ex) {
@@ -77,8 +92,10 @@ public class BackendStub {
             String p = path.replaceAll("/+$", "");
             String[] seg = p.split("/");
             String route = method + " " + p;
+            Object[] failure = failures.remove(route);
 
-            if (route.equals("GET /voices")) {
+            if (failure != null) error(ex, (Integer) failure[0], (String) failure[1]);
+            else if (route.equals("GET /voices")) {
                 Path f = data.resolve("voices.json");
                 send(ex, 200, "application/json", Files.exists(f) ? Files.readAllBytes(f) : "[]".getBytes());
             } else if (route.equals("POST /covers")) {
