@@ -27,10 +27,8 @@ class CoverItem(
         handleSongStatus(binding)
 
         binding.coverName.text = model.source.title
-        // Splits the author at the first comma; with no comma, both parts are the whole string, so
-        // the name appears twice.
         val authorBegPart = model.source.author.substringBefore(",")
-        val authorSecPart = model.source.author.substringAfter(",")
+        val authorSecPart = model.source.author.substringAfter(",", "")
         binding.coverAuthor.text = binding.root.context.getString(
             R.string.author_text, authorBegPart, authorSecPart
         )
