@@ -208,7 +208,7 @@ class DuetCoversFragment : Hilt_DuetCoversFragment<FragmentDuetCoversBinding, Ma
 
     private fun collectDataFromFlows() {
         collectLatestWhenStarted(viewModel.showFeedback) {
-            RatingUtils.showFeedbackDialog(requireActivity())
+            if (it) RatingUtils.showFeedbackDialog(requireActivity())
         }
 
         collectLatestWhenStarted(viewModel.coversStateFlow) {
