@@ -1,5 +1,6 @@
 package ai.song.cover.duet.data.source.network.api
 
+import ai.song.cover.duet.BuildConfig
 import ai.song.cover.duet.data.source.model.NetworkIsoModel
 import ai.song.cover.duet.data.source.model.ShareDetailsModel
 import ai.song.cover.duet.data.source.network.requests.CreateCoverRequest
@@ -50,7 +51,7 @@ interface DuetAIApi {
      */
     @GET
     suspend fun checkNetworkIso(
-        @Url url: String = "https://ifconfig.example/json",
+        @Url url: String = BuildConfig.NETWORK_ISO_URL,
     ): Response<NetworkIsoModel>
 
     /** Get all user covers */
