@@ -93,6 +93,8 @@ class ExportFragment : Hilt_ExportFragment<FragmentExportBinding, ExportViewMode
             binding.getFullSongTxt.text = "Get the full song for ${state.fullVideoCost} credits"
 
             // A new video (the full one after an unlock) replaces the player of the previous one.
+            // Both are saved under the same cache Uri, so the null set before each download ends the last one.
+            if (state.videoUri == null) playedVideoUri = null
             if (state.videoUri != null && state.videoUri != Uri.EMPTY && state.videoUri != playedVideoUri) {
                 playedVideoUri = state.videoUri
                 binding.resultVideo.player?.release()
