@@ -1,7 +1,6 @@
 package ai.song.cover.duet.ui
 
 import ai.song.cover.duet.AppDriver
-import ai.song.cover.duet.ui.presentation.creation_flow.DuetCreationActivity
 import ai.song.cover.duet.ui.presentation.creation_flow.DuetCreationViewModel
 import ai.song.cover.duet.ui.presentation.creation_flow.choose_singers.ChooseSingersFragment
 import ai.song.cover.duet.ui.presentation.creation_flow.choose_singers.SingerListAdapter
@@ -24,9 +23,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.adapty.Adapty
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,9 +36,6 @@ import org.robolectric.Shadows.shadowOf
 class CreationFlowTest {
     private val backend = AppDriver.backend
     private val defaultLink = "https://www.youtube.com/watch?v=sample01"
-
-    @After
-    fun unpaid() = Adapty.setTestAccessLevel(null)
 
     /** The real start chain to the creation flow, once the default singers are in their slots. */
     private fun openCreation(balance: Int = 3) = AppDriver().apply {
@@ -97,7 +91,7 @@ class CreationFlowTest {
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(driver.activity).lastRequestedPermission.requestedPermissions.single())
         driver.type("email_edit_text", "me@mail.example").click("continue_button")
             .until { driver.activity is AppActivity && driver.texts().any { it.startsWith("Sample Song flow1") } }
-        // the new cover is the first row of the covers list
+        // the new cover heads the covers list of the covers list
         assertTrue(rowTexts(driver.rows("covers_recyclerview").first()).any { it.startsWith("Sample Song flow1") })
 
         assertEquals("Your cover is being created.", driver.lastToast())
@@ -135,7 +129,7 @@ class CreationFlowTest {
         val network = shadowOf(driver.activity.getSystemService(ConnectivityManager::class.java))
         network.setDefaultNetworkActive(false)
         driver.click("continue_btn").until { driver.shown() is VideoLinkInputFragment }
-        val offline = driver.view("check_internet_txt") as TextView
+        val offline = driver.view("check_internet_txt") as TextView // shown: view() finds visible views only
         network.setDefaultNetworkActive(true)
         offline.tapLink()
         assertEquals(View.GONE, offline.visibility)
