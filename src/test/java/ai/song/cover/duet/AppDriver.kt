@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -80,6 +82,24 @@ class AppDriver {
         val recycler = view(recyclerIdName) as RecyclerView
         recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         settle(1.0)
+    }
+
+    /** Swipes a row of a list sideways, as a finger would, and lets it slide out (an undo snackbar stays up). */
+    fun swipe(recyclerIdName: String, position: Int) = apply {
+        val recycler = view(recyclerIdName) as RecyclerView
+        val row = recycler.findViewHolderForAdapterPosition(position)!!.itemView
+        drag(recycler, 10f, row.top + row.height / 2f, recycler.width * 0.9f, 0f)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } // the row slides out
+    }
+
+    /** Touches [view] at (x, y) and moves the finger by (dx, dy) in ten steps. */
+    fun drag(view: View, x: Float, y: Float, dx: Float, dy: Float) {
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 16L, action, x + dx * step / 10, y + dy * step / 10, 0)
+            .also { view.dispatchTouchEvent(it); it.recycle() }
+        send(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { send(MotionEvent.ACTION_MOVE, it) }
+        send(MotionEvent.ACTION_UP, 10)
     }
 
     fun back() = apply { (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed(); settle(1.0) }

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The start command (see README): starts the backend stand-in, launches the launcher activity, lets
  * the app's start chain run, then does the steps of -Dsteps (";"-separated: click:ID, tap:TEXT,
- * text:ID=VALUE, item:RECYCLER_ID:POSITION, back, wait:SECONDS) and after each prints the screen
+ * text:ID=VALUE, item:RECYCLER_ID:POSITION, swipe:RECYCLER_ID:POSITION, back, wait:SECONDS) and after each prints the screen
  * (activity, fragments, visible texts, last toast) and writes target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +31,7 @@ class StartApp {
                     "tap" -> driver.clickText(argument)
                     "text" -> argument.split("=", limit = 2).let { driver.type(it[0], it[1]) }
                     "item" -> argument.split(":").let { driver.clickItem(it[0], it[1].toInt()) }
+                    "swipe" -> argument.split(":").let { driver.swipe(it[0], it[1].toInt()) }
                     "back" -> driver.back()
                     "wait" -> driver.settle(argument.toDouble())
                     else -> error("unknown step $step")

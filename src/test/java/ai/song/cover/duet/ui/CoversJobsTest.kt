@@ -182,8 +182,12 @@ class CoversJobsTest {
         val driver = Jobs.toCoversTab()
         driver.until { Jobs.rows(driver).size == 3 }
 
-        swipe(driver, 1)
-        driver.until(5.0) { backend.requests().any { it.method() == "DELETE" && it.path().endsWith(drop) } && Jobs.localCover(drop) == null }
+        driver.swipe("covers_recyclerview", 1)
+        // Waits for the deletion without moving the main looper's clock, so the Undo snackbar stays up.
+        fun deleted() = backend.requests().any { it.method() == "DELETE" && it.path().endsWith(drop) } && Jobs.localCover(drop) == null
+        val end = System.currentTimeMillis() + 5000
+        while (!deleted() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertTrue(deleted())
         assertEquals(listOf("Sample Song top", "Sample Song keep"), Jobs.rows(driver).map { it[0] })
         driver.clickText("Undo")
         driver.until(5.0) { Jobs.rows(driver).map { it[0] } == listOf("Sample Song top", "Sample Song drop", "Sample Song keep") }
@@ -265,7 +269,7 @@ class CoversJobsTest {
         val driver = Jobs.toCoversTab()
         driver.until { Jobs.rows(driver).size == 1 }
         Jobs.unreachable()
-        swipe(driver, 0)
+        driver.swipe("covers_recyclerview", 0)
         driver.until { driver.lastToast() == "No internet connection." }
         assertNotNull(Jobs.localCover(id))
     }
@@ -292,13 +296,6 @@ class CoversJobsTest {
     private fun reviewRequests() = ShadowLog.getLogsForTag("PlayCore").count { it.type == Log.INFO && it.msg.contains("requestInAppReview") }
 
     /** Drags the list's row at [position] across the screen, as a finger would. */
-    private fun swipe(driver: AppDriver, position: Int) {
-        val recycler = driver.view("covers_recyclerview") as RecyclerView
-        val row = recycler.findViewHolderForAdapterPosition(position)!!.itemView
-        drag(recycler, 10f, row.top + row.height / 2f, recycler.width * 0.9f, 0f)
-        driver.settle(1.0)
-    }
-
     /**
      * Pulls the list down, as a finger would; the spinner then animates into place and its animation's end (a view
      * animation, which runs only when frames are drawn) calls the refresh listener: done here when no frame did it.
@@ -307,20 +304,11 @@ class CoversJobsTest {
         fun listings() = backend.requests().count { it.method() == "GET" && it.path().startsWith("/covers") }
         val before = listings()
         val layout = driver.view("swipe_refresh_layout") as SwipeRefreshLayout
-        drag(layout, 50f, 5f, 0f, 1200f)
+        driver.drag(layout, 50f, 5f, 0f, 1200f)
         driver.settle(1.0)
         println("pull: refreshing=${layout.isRefreshing} listed=${listings() > before}")
         if (listings() == before && layout.isRefreshing)
             (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         driver.until { listings() > before }.settle(1.0)
-    }
-
-    private fun drag(view: View, x: Float, y: Float, dx: Float, dy: Float) {
-        val start = SystemClock.uptimeMillis()
-        fun send(action: Int, step: Int) = MotionEvent.obtain(start, start + step * 16L, action, x + dx * step / 10, y + dy * step / 10, 0)
-            .also { view.dispatchTouchEvent(it); it.recycle() }
-        send(MotionEvent.ACTION_DOWN, 0)
-        (1..10).forEach { send(MotionEvent.ACTION_MOVE, it) }
-        send(MotionEvent.ACTION_UP, 10)
     }
 }
