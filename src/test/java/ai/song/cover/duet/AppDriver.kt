@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendStub
 import java.io.File
 import java.io.FileOutputStream
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Runs the app as a person would under Robolectric: launches an activity, follows every activity it
@@ -36,11 +38,14 @@ class AppDriver {
         return settle()
     }
 
-    /** Idles the main looper (advancing its clock) while background work comes back to it. */
-    fun settle(seconds: Double = 3.0): AppDriver {
+    /**
+     * Idles the main looper while background work comes back to it, moving its clock by [clockStep] millis every
+     * 20 real ones (0 keeps the clock, so timed things such as a snackbar stay up).
+     */
+    fun settle(seconds: Double = 3.0, clockStep: Long = 100): AppDriver {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockStep))
             followStartedActivities()
             Thread.sleep(20)
         }
@@ -90,6 +95,18 @@ class AppDriver {
         val row = recycler.findViewHolderForAdapterPosition(position)!!.itemView
         drag(recycler, 10f, row.top + row.height / 2f, recycler.width * 0.9f, 0f)
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } // the row slides out
+    }
+
+    /**
+     * Pulls a list down from its top, as a finger would. The spinner then animates into place, and that view
+     * animation's end calls the refresh listener; Robolectric's own animation runner skips that end, so it is called here.
+     */
+    fun pull(idName: String) = apply {
+        val layout = view(idName) as SwipeRefreshLayout
+        drag(layout, layout.width / 2f, 5f, 0f, activity.window.decorView.height / 2f)
+        if (layout.isRefreshing)
+            (ReflectionHelpers.getField<Any>(layout, "mListener") as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        settle(1.0)
     }
 
     /** Touches [view] at (x, y) and moves the finger by (dx, dy) in ten steps. */

@@ -1,18 +1,25 @@
 package ai.song.cover.duet
 
+import ai.song.cover.duet.ui.Jobs
 import ai.song.cover.duet.ui.presentation.splash.SplashActivity
 import java.io.File
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * The start command (see README): starts the backend stand-in, launches the launcher activity, lets
  * the app's start chain run, then does the steps of -Dsteps (";"-separated: click:ID, tap:TEXT,
- * text:ID=VALUE, item:RECYCLER_ID:POSITION, swipe:RECYCLER_ID:POSITION, back, wait:SECONDS) and after each prints the screen
- * (activity, fragments, visible texts, last toast) and writes target/screen-N.png.
+ * text:ID=VALUE, item:RECYCLER_ID:POSITION, swipe:RECYCLER_ID:POSITION, pull:LIST_ID, back,
+ * wait:SECONDS, clock:SECONDS (moves the app's clock at once), and for the stand-ins: offline,
+ * fail:METHOD PATH=CODE:MESSAGE, config:KEY=VALUE) and after each prints the screen (activity,
+ * fragments, visible texts, last toast, in-app review requests) and writes target/screen-N.png. The screen is printed after background work
+ * settles without moving the clock, so a snackbar's Undo can follow a swipe.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,11 +39,16 @@ class StartApp {
                     "text" -> argument.split("=", limit = 2).let { driver.type(it[0], it[1]) }
                     "item" -> argument.split(":").let { driver.clickItem(it[0], it[1].toInt()) }
                     "swipe" -> argument.split(":").let { driver.swipe(it[0], it[1].toInt()) }
+                    "pull" -> driver.pull(argument)
                     "back" -> driver.back()
+                    "offline" -> Jobs.offline().also { Jobs.unreachable() }
+                    "fail" -> argument.split("=", ":", limit = 3).let { AppDriver.backend.failNext(it[0], it[1].toInt(), it[2]) }
+                    "config" -> argument.split("=", limit = 2).let { Jobs.remoteConfig(it[0], it[1]) }
                     "wait" -> driver.settle(argument.toDouble())
+                    "clock" -> ShadowSystemClock.advanceBy(Duration.ofSeconds(argument.toLong()))
                     else -> error("unknown step $step")
                 }
-                driver.settle(2.0)
+                driver.settle(2.0, clockStep = 0)
                 show(driver, index + 1, step)
             }
     }
@@ -48,6 +60,7 @@ class StartApp {
         println("fragments: ${driver.fragments().map { it.javaClass.simpleName }}")
         println("texts:     ${driver.texts()}")
         println("toast:     ${driver.lastToast()}")
+        println("reviews:   ${ShadowLog.getLogsForTag("PlayCore").count { it.msg.contains("requestInAppReview") }} asked")
         println("picture:   $png")
     }
 }

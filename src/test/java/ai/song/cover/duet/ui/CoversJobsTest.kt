@@ -29,7 +29,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.adapty.Adapty
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
@@ -295,20 +294,11 @@ class CoversJobsTest {
 
     private fun reviewRequests() = ShadowLog.getLogsForTag("PlayCore").count { it.type == Log.INFO && it.msg.contains("requestInAppReview") }
 
-    /** Drags the list's row at [position] across the screen, as a finger would. */
-    /**
-     * Pulls the list down, as a finger would; the spinner then animates into place and its animation's end (a view
-     * animation, which runs only when frames are drawn) calls the refresh listener: done here when no frame did it.
-     */
+    /** Pulls the list down and waits until the covers are listed again. */
     private fun pullToRefresh(driver: AppDriver) {
         fun listings() = backend.requests().count { it.method() == "GET" && it.path().startsWith("/covers") }
         val before = listings()
-        val layout = driver.view("swipe_refresh_layout") as SwipeRefreshLayout
-        driver.drag(layout, 50f, 5f, 0f, 1200f)
-        driver.settle(1.0)
-        println("pull: refreshing=${layout.isRefreshing} listed=${listings() > before}")
-        if (listings() == before && layout.isRefreshing)
-            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        driver.pull("swipe_refresh_layout")
         driver.until { listings() > before }.settle(1.0)
     }
 }
