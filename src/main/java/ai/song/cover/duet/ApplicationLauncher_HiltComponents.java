@@ -77,6 +77,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -94,6 +100,7 @@ public final class ApplicationLauncher_HiltComponents {
    * Child of FragmentC, so views created with a fragment can see fragment, activity and singleton
    * bindings.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     @Subcomponent.Builder
@@ -105,6 +112,7 @@ public final class ApplicationLauncher_HiltComponents {
    * Each fragment injector listed here must have its fragment's bindings reachable from this scope
    * or the graph fails to build.
    */
+  @FragmentScoped
   @Subcomponent(
       modules = ApplicationLauncher_HiltComponents.ViewWithFragmentCBuilderModule.class
   )
@@ -118,6 +126,7 @@ public final class ApplicationLauncher_HiltComponents {
    * Activity scope; installs the fragment and view builder modules so both child components can be
    * created from an activity.
    */
+  @ActivityScoped
   @Subcomponent(
       modules = {
           ApplicationLauncher_HiltComponents.FragmentCBuilderModule.class,
@@ -135,6 +144,7 @@ public final class ApplicationLauncher_HiltComponents {
   /**
    * Child of ActivityC, not FragmentC, so plain views cannot reach fragment-scoped bindings.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
@@ -146,6 +156,7 @@ public final class ApplicationLauncher_HiltComponents {
    * Survives configuration changes; every view model's KeyModule must be listed here or that view
    * model is not offered by the factory.
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           ApplicationLauncher_HiltComponents.ActivityCBuilderModule.class,
@@ -178,6 +189,7 @@ public final class ApplicationLauncher_HiltComponents {
   /**
    * Service scope hangs directly off the singleton component and sees only singleton bindings.
    */
+  @ServiceScoped
   @Subcomponent
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
@@ -300,6 +312,7 @@ public final class ApplicationLauncher_HiltComponents {
    * Each view model's BindsModule must be listed here to add it to the map the factory reads; a
    * KeyModule without it breaks creation.
    */
+  @ViewModelScoped
   @Subcomponent(
       modules = {
           AppActivityViewModel_HiltModules.BindsModule.class,

@@ -16,7 +16,7 @@ class FirebaseStorageController(
 
     private val filesDao = filesDatabase.filesDao()
 
-    // Returns the cached entry, or downloads the file into app storage and caches it (Uri.EMPTY on failure).
+    // Returns the cached entry, or downloads the file into app storage and caches it (Uri.EMPTY, not cached, on failure).
     suspend fun getImageFromPath(path: String): FileEntity {
         // Slashes become dashes so the storage path can serve as a flat private file name and row
         // id, e.g. "covers/a.png" gives "covers-a.png".
@@ -39,15 +39,14 @@ class FirebaseStorageController(
                         }
                     StorageUtils.getFileUri(context, imageId)
                 } catch (e: Exception) {
-                    // A failed download is still inserted below, so later calls return the empty
-                    // Uri from the cache instead of retrying.
+                    // A failed download is not cached below, so a later call retries it.
                     Uri.EMPTY
                 }
             val fileEntity = FileEntity(
                 imageId,
                 imageUri
             )
-            filesDao.insertFile(fileEntity)
+            if (imageUri != Uri.EMPTY) filesDao.insertFile(fileEntity)
             return fileEntity
         }
     }

@@ -40,6 +40,7 @@ import java.net.UnknownHostException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -191,8 +192,8 @@ class DuetAIRepositoryImpl @Inject constructor(
             val thumbnail = fileDataManagerRepository.fetchFile(it.thumbnail)
             it.copy(thumbnail = thumbnail.toString())
         }
-        // Retries until the voice is present locally
-        localVoice ?: getVoiceId(voiceId)
+        // Retries every half second until the voice is present locally
+        localVoice ?: run { delay(500); getVoiceId(voiceId) }
     }
 
 

@@ -7,12 +7,14 @@ import ai.song.cover.duet.ui.presentation.splash.StartScreenType
 import ai.song.cover.duet.utils.error.ErrorHandler
 import androidx.lifecycle.viewModelScope
 import com.prilario.kit.ui.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class ConsentViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val onBoardingSubscriptionRepository: OnBoardingSubscriptionRepository,

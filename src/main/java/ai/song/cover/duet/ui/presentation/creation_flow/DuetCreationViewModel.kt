@@ -19,6 +19,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.prilario.kit.ui.BaseViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -37,6 +38,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class DuetCreationViewModel @Inject constructor(
     val analyticsRepository: AnalyticsRepository,
     proVoicesSubscriptionRepository: ProVoicesSubscriptionRepository,

@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -15,6 +19,7 @@ public final class ExportViewModel_HiltModules {
   }
 
   @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -27,6 +32,7 @@ public final class ExportViewModel_HiltModules {
     @LazyClassKey(
         ExportViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -36,6 +42,7 @@ public final class ExportViewModel_HiltModules {
    * Puts ExportViewModel into the ViewModel map under the same class key as KeyModule.
    */
   @dagger.Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
@@ -45,6 +52,7 @@ public final class ExportViewModel_HiltModules {
     @LazyClassKey(
         ExportViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(ExportViewModel viewModel);
   }
 }

@@ -14,6 +14,7 @@ import ai.song.cover.duet.utils.error.ErrorHandler
 import androidx.lifecycle.viewModelScope
 import com.prilario.kit.ui.BaseViewModel
 import com.xwray.groupie.Group
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MainFragmentViewModel @Inject constructor(
     private val remoteConfigRepository: RemoteConfigRepository,
     private val duetAIRepository: DuetAIRepository,

@@ -17,6 +17,7 @@ import com.prilario.kit.ui.subscription.BaseSubscriptionViewModel
 
 import java.io.InputStream
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,6 +25,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NoCoverCreditPaywallViewModel @Inject constructor(
     private val noCoverCreditRepository: NoCoverCreditSubscriptionRepository,
     val analyticsRepository: AnalyticsRepository,
@@ -59,11 +61,12 @@ class NoCoverCreditPaywallViewModel @Inject constructor(
     private fun getGenericAssets(contentResolver: ContentResolver) {
         viewModelScope.launch(errorHandler + coroutineDispatchersProvider.io) {
             // Each path fills only one of the two lists; the other keeps null at that index
-            val mappedUris: MutableList<Uri?> = MutableList(getAssetsPaths().size) { null }
-            val mappedMediaStreams: MutableList<InputStream?> = MutableList(getAssetsPaths().size) { null }
+            val assetsPaths = getAssetsPaths()
+            val mappedUris: MutableList<Uri?> = MutableList(assetsPaths.size) { null }
+            val mappedMediaStreams: MutableList<InputStream?> = MutableList(assetsPaths.size) { null }
 
             // JSON assets are read as streams, everything else as files
-            getAssetsPaths().forEachIndexed { index, mediaUri ->
+            assetsPaths.forEachIndexed { index, mediaUri ->
                 if (mediaUri.mediaValue.substringAfterLast(".") == "json") {
                     mappedMediaStreams[index] = fileDataManagerRepository.fetchInputStream(
                         contentResolver, mediaUri.mediaValue

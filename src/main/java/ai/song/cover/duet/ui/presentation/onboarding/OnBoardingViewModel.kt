@@ -13,6 +13,7 @@ import com.prilario.kit.adapty.models.ContentValue
 import com.prilario.kit.files_data_manager.FileDataManagerRepository
 import com.prilario.kit.ui.subscription.BaseSubscriptionViewModel
 import java.io.InputStream
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
  * Holds onboarding page state, the default and selected subscription products, and the per-page
  * assets, loaded once at creation.
  */
+@HiltViewModel
 class OnBoardingViewModel @Inject constructor(
     private val onBoardingSubscriptionRepository: OnBoardingSubscriptionRepository,
     val analyticsRepository: AnalyticsRepository,

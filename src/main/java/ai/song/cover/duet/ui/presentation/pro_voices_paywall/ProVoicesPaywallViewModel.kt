@@ -12,6 +12,7 @@ import com.prilario.kit.adapty.models.ContentValue
 import com.prilario.kit.files_data_manager.FileDataManagerRepository
 import com.prilario.kit.ui.subscription.BaseSubscriptionViewModel
 import java.io.InputStream
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * Asset loading starts once, at construction.
  */
+@HiltViewModel
 class ProVoicesPaywallViewModel @Inject constructor(
     private val proVoicesSubscriptionRepository: ProVoicesSubscriptionRepository,
     private val errorHandler: ErrorHandler,
@@ -59,6 +61,8 @@ class ProVoicesPaywallViewModel @Inject constructor(
         // Runs on the IO dispatcher since fetching files and opening streams can block; an
         // exception goes to errorHandler and then nothing is emitted.
         viewModelScope.launch(errorHandler + coroutineDispatchersProvider.io) {
+            // Read once, so the lists and the loop below see the same paths
+            val assetsPaths = assetsPaths
             val mutableAssetsURIs: MutableList<Uri?> =
                 MutableList(assetsPaths.size) { null }
             // Both lists are sized to the paths list read here, so each position matches one path;

@@ -6,11 +6,13 @@ import ai.song.cover.duet.utils.error.ErrorHandler
 import androidx.lifecycle.viewModelScope
 import com.prilario.kit.isInEuRegion
 import com.prilario.kit.ui.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val genericSubscriptionRepository: GenericSubscriptionRepository,
     private val duetAIRepository: DuetAIRepository,
