@@ -206,8 +206,8 @@ abstract class BaseSubscriptionRepository(
                         result.value,
                         result.value.remoteConfigString?.let {
                             val default = SubscriptionAdaptyRemoteConfigModel()
-                            moshi.adapter(SubscriptionAdaptyRemoteConfigModel::class.java)
-                                .fromJson(it) ?: default
+                            runCatching { moshi.adapter(SubscriptionAdaptyRemoteConfigModel::class.java)
+                                .fromJson(it) }.getOrNull() ?: default
                         } ?: SubscriptionAdaptyRemoteConfigModel()
                     )
                 }

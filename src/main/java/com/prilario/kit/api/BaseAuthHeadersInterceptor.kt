@@ -8,7 +8,9 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import okhttp3.Interceptor
+import okhttp3.Protocol
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import timber.log.Timber
 import java.net.UnknownHostException
 import kotlin.coroutines.resume
@@ -21,8 +23,8 @@ abstract class BaseAuthHeadersInterceptor(
 ) : Interceptor {
 
     /**
-     * Cached after the first non-empty fetch and reused for every later request; an empty value
-     * means fetch again.
+     * Set by the first non-empty fetch; later requests send Firebase's current token and fall back
+     * to this one. An empty value means fetch again.
      */
     private var firebaseToken: String = ""
     private var adaptyId: String = ""
@@ -72,6 +74,11 @@ abstract class BaseAuthHeadersInterceptor(
         // Reached only after every attempt threw, since a successful proceed always sets response.
         return response ?: Response
             .Builder()
+            .request(chain.request())
+            .protocol(Protocol.HTTP_1_1)
+            .code(503)
+            .message("out of tries exception")
+            .body("".toResponseBody())
             .header("error", "out of tries exception")
             .build()
     }
@@ -102,14 +109,15 @@ abstract class BaseAuthHeadersInterceptor(
 
     private suspend fun getAuthToken(): String {
         return if (firebaseToken.isNotEmpty()) {
-            firebaseToken
+            // Firebase hands back its cached token and refreshes it once it has expired.
+            runCatching { firebaseAuth.currentUser?.getIdToken(false)?.await()?.token }.getOrNull() ?: firebaseToken
         } else {
             try {
                 if (firebaseAuth.currentUser == null) {
                     firebaseAuth.signInAnonymously().await()
                 }
-                // Forces a token refresh once, then keeps that token for the lifetime of this
-                // interceptor.
+                // Forces a token refresh for the first token; later ones come from Firebase's cache
+                // above.
                 firebaseToken = firebaseAuth.currentUser
                     ?.getIdToken(true)
                     ?.await()

@@ -11,6 +11,7 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,7 +26,7 @@ open class FileDataManagerRepository @Inject constructor(
     private val appId: String
 ) {
 
-    private val locks = mutableMapOf<String, Mutex>()
+    private val locks = ConcurrentHashMap<String, Mutex>()
 
     suspend fun fetchInputStream(
         contentResolver: ContentResolver,

@@ -2,6 +2,7 @@ package ai.song.cover.duet.data
 
 import ai.song.cover.duet.AppDriver
 import ai.song.cover.duet.ApplicationLauncher
+import ai.song.cover.duet.BuildConfig
 import ai.song.cover.duet.data.source.local.db.VoicesDatabase
 import ai.song.cover.duet.data.source.network.requests.ResultTypeRequest
 import ai.song.cover.duet.domain.entities.cover_creation_entity.CoversEntity
@@ -12,7 +13,10 @@ import ai.song.cover.duet.utils.enums.Status
 import android.net.Uri
 import android.os.Looper
 import com.google.firebase.auth.FirebaseAuth
+import com.prilario.kit.api.BaseAuthHeadersInterceptor
 import java.io.File
+import java.net.InetAddress
+import java.net.UnknownHostException
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +24,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.Dns
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.json.JSONArray
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -98,6 +105,25 @@ class NetworkTest {
         assertTrue(backend.requests().any { it.path == "/covers/shares/$shareId/stream" })
         assertEquals("ai.song.cover.duet.provider", video!!.authority)
         assertArrayEquals(File(stubs, "video.mp4").readBytes(), File(app.cacheDir, "videos/video.mp4").readBytes())
+    }
+
+    @Test
+    fun kitInterceptorSendsFirebasesCurrentTokenAndAnswersAHostThatDoesNotResolve() {
+        val auth = FirebaseAuth.getInstance().apply { signInAnonymously() }
+        val client = OkHttpClient.Builder().addInterceptor(object : BaseAuthHeadersInterceptor(auth, "2.5") {}).build()
+        fun sentToken(): String? {
+            offMain { client.newCall(Request.Builder().url(BuildConfig.BASE_URL + "iso/json?kit").build()).execute().close() }
+            return backend.requests().last { it.query == "kit" }.header("Authorization")
+        }
+        sentToken()
+        // Firebase refreshes the token as its hour runs out; later requests carry the new one.
+        assertEquals(auth.currentUser!!.getIdToken(true).result.token, sentToken())
+
+        val unresolved = client.newBuilder().dns(object : Dns {
+            override fun lookup(hostname: String): List<InetAddress> = throw UnknownHostException(hostname)
+        }).build()
+        val response = offMain { unresolved.newCall(Request.Builder().url("http://backend.example/").build()).execute() }
+        assertEquals(503 to "out of tries exception", response.code to response.header("error"))
     }
 
     /** Lists the covers (each listing moves them one step on the server) until those of [titles] are all READY. */

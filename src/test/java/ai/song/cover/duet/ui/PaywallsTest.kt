@@ -23,6 +23,7 @@ import androidx.media3.ui.PlayerView
 import androidx.navigation.findNavController
 import com.adapty.Adapty
 import com.airbnb.lottie.LottieAnimationView
+import com.prilario.kit.adapty.models.AdaptyPaywall
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -49,7 +50,7 @@ class PaywallsTest {
     fun startBackend() = AppDriver.backend.setBalance(3)
 
     @After
-    fun clearAccessLevel() = Adapty.setTestAccessLevel(null)
+    fun restoreStubs() = Jobs.restoreStubs() // also clears the access level
 
     @Test
     fun genericPaywallFromSettingsShowsItsOfferAndStaysUnpaid() {
@@ -106,14 +107,30 @@ class PaywallsTest {
 
     @Test
     fun productsKeepTheConfigOrderAndDropThoseTheStoreLacks() {
-        val app = RuntimeEnvironment.getApplication() as ApplicationLauncher
         FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        // The config lists yearly, monthly, weekly; the store has no monthly.
+        assertEquals(listOf("duet.yearly", "duet.weekly"), genericPaywall().products.map { it.product.vendorProductId })
+    }
+
+    @Test
+    fun aPaywallConfigThatDoesNotFitGivesTheDefaultConfig() {
+        // Its config lists product ids where product objects belong.
+        Jobs.remoteConfig("androidGenericPaywallRemoteConfig", """{"isEnabled":true,"adaptyWallId":"old_config_pw"}""")
+        val paywall = genericPaywall()
+        assertEquals("old_config_pw", paywall.parentPaywall.placementId)
+        assertEquals("" to emptyList<Any>(), paywall.defaultProductId to paywall.products)
+    }
+
+    /** The paywall a new generic subscription repository publishes once getProducts returns. */
+    private fun genericPaywall(): AdaptyPaywall {
+        val app = RuntimeEnvironment.getApplication() as ApplicationLauncher
         val repository = GenericSubscriptionRepositoryImpl(FirebaseRemoteConfig.getInstance(), app.analyticsRepository, app,
             FirebaseFirestore.getInstance(), FirebaseMessaging.getInstance())
         val job = MainScope().launch { repository.getProducts() }
-        while (!job.isCompleted) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        // The config lists yearly, monthly, weekly; the store has no monthly.
-        assertEquals(listOf("duet.yearly", "duet.weekly"), repository.getPaywall().value!!.products.map { it.product.vendorProductId })
+        val end = System.currentTimeMillis() + 10_000
+        while (!job.isCompleted && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue("getProducts returned", job.isCompleted)
+        return repository.getPaywall().value!!
     }
 
     @Test
