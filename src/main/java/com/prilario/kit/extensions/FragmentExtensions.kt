@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -24,10 +25,10 @@ fun <T> AppCompatActivity.collectLatestWhenStarted(
 fun <T> Fragment.collectLatestWhenStarted(
     flow: Flow<T>,
     block: suspend (T) -> Unit,
-) {
+): Job {
     // Tied to the view lifecycle so collection stops when the view is destroyed, even if the
-    // fragment lives on.
-    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+    // fragment lives on; the returned job lets a caller stop it sooner.
+    return viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
         flow
             .flowWithLifecycle(lifecycle)
             .collectLatest(block)
@@ -39,8 +40,8 @@ fun <T1, T2, Result> Fragment.combineFlowCollect(
     flow2: Flow<T2>,
     onCombine: (T1, T2) -> Result,
     block: suspend (Result) -> Unit,
-) {
-    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+): Job {
+    return viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
         // Emits only after both flows have produced a value, then on every later emission of
         // either.
         flow1

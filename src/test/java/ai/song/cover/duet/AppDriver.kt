@@ -119,6 +119,9 @@ class AppDriver {
         send(MotionEvent.ACTION_UP, 10)
     }
 
+    /** The user leaves the app and comes back: the shown activity pauses, stops, restarts and resumes. */
+    fun leaveAndComeBack() = apply { controllers.last { !it.get().isFinishing }.pause().stop().restart().resume(); settle(1.0) }
+
     fun back() = apply { (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed(); settle(1.0) }
 
     fun visibleViews(root: View = activity.window.decorView): List<View> =

@@ -22,6 +22,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -30,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** J7/J13: creating a duet cover, from choosing singers to the new cover on the covers list. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +105,38 @@ class CreationFlowTest {
     }
 
     @Test
+    fun theSingerListIsSetUpOnceHoweverOftenItIsBuilt() {
+        val driver = openCreation().leaveAndComeBack()
+        val list = driver.view("recycler_view_singer_list") as RecyclerView
+        // one divider and one drag helper on the list, though it is built anew with each voice
+        assertEquals(listOf("ItemTouchHelper", "MaterialDividerItemDecoration"),
+            (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it).javaClass.simpleName }.sorted())
+        var rebound = 0
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { rebound += itemCount }
+        })
+        // a swap rebinds each row once for the drag and once for its slot's new voice
+        SingerListItemTouchHelper(list.adapter as SingerListAdapter, driver.viewModel)
+            .onMove(list, list.findViewHolderForAdapterPosition(1)!!, list.findViewHolderForAdapterPosition(0)!!)
+        driver.settle(1.0)
+        assertEquals(4, rebound)
+    }
+
+    @Test
+    fun aRetryAfterAFailedCreationIsHandledOnce() {
+        val driver = openCreation()
+        driver.click("continue_btn").until { driver.shown() is VideoLinkInputFragment }
+        driver.click("continue_button").until { driver.shown() is NotifyFragment }
+        backend.failNext("POST /covers", 500, "Covers are resting")
+        driver.click("continue_button").until { driver.lastToast() == "Covers are resting" }
+        driver.leaveAndComeBack()
+        val toasts = ShadowToast.shownToastCount()
+        driver.click("continue_button").until { driver.activity is AppActivity }.settle(1.0)
+        assertEquals("Your cover is being created.", driver.lastToast())
+        assertEquals(1, ShadowToast.shownToastCount() - toasts)
+    }
+
+    @Test
     fun searchFiltersFromTwoCharactersAndChipsFilterByTag() {
         val driver = openPicker()
         driver.type("edt_search", "a")
@@ -137,8 +172,10 @@ class CreationFlowTest {
 
         (driver.view("sample_link_txt") as TextView).tapLink()
         assertEquals(defaultLink, (driver.view("youtube_link_edit_text") as TextView).text.toString())
+        val tutorial = (driver.view("video_view") as PlayerView).player as ExoPlayer
         driver.type("youtube_link_edit_text", "").click("continue_button").until { driver.shown() is NotifyFragment }
         assertEquals(defaultLink, driver.viewModel.videoUrl)
+        assertTrue(tutorial.isReleased) // the tutorial clip's player goes with the link step's view
         assertEquals(View.VISIBLE, driver.view("email_edit_text").visibility)
     }
 

@@ -24,6 +24,7 @@ import com.prilario.kit.extensions.combineFlowCollect
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 
 import timber.log.Timber
@@ -42,6 +43,11 @@ class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBin
     private lateinit var coversList: List<VoicesEntity>
     private var isRandomizing = false
     private var duetVoiceId: String? = null
+    private var listJob: Job? = null
+    private var selectedVoiceJob: Job? = null
+    private var selectedDuetVoiceJob: Job? = null
+    private var lineDivider: MaterialDividerItemDecoration? = null
+    private var touchHelper: ItemTouchHelper? = null
     private fun clickListeners() {
         binding.backButton.setOnClickListener { requireActivity().finish() }
         binding.continueBtn.setOnClickListener {
@@ -84,10 +90,10 @@ class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBin
                     // the asynchronous lookups return in.
                     if (viewModel.singerList.value.size == singers.defaultSingers.size) viewModel.isFirstOpen =
                         false
-                    // This collection is started once per fetched voice, so each callback adds
-                    // another collector that rebuilds the avatars and the list on every singerList
-                    // or avatarList change.
-                    combineFlowCollect(
+                    // This collection is started once per fetched voice, so the lists are rebuilt
+                    // with each voice that arrives; each callback replaces the previous collector.
+                    listJob?.cancel()
+                    listJob = combineFlowCollect(
                         viewModel.singerList,
                         viewModel.avatarList,
                         { singerList, avatarList -> Pair(singerList, avatarList) }) { singerList ->
@@ -95,17 +101,19 @@ class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBin
                         this.avatarList = singerList.second
                         initAvatarViews()
                         initSingerListRecyclerView()
-                        // Each rebuild also registers new selectedVoice and selectedDuetVoice
+                        // Each rebuild also replaces the selectedVoice and selectedDuetVoice
                         // collectors; they write the received value back to the view model, so it
                         // relies on the flow not re-emitting an equal value.
-                        collectLatestWhenStarted(viewModel.selectedVoice) {
+                        selectedVoiceJob?.cancel()
+                        selectedVoiceJob = collectLatestWhenStarted(viewModel.selectedVoice) {
                             if (it != null) {
                                 updateAvatarViews(0, it.thumbnail)
                                 singerListAdapter.setNameForPosition(0, it)
                                 viewModel.setSelectedVoice(it)
                             }
                         }
-                        collectLatestWhenStarted(
+                        selectedDuetVoiceJob?.cancel()
+                        selectedDuetVoiceJob = collectLatestWhenStarted(
                             viewModel.selectedDuetVoice
                         ) {
                             if (it != null) {
@@ -259,11 +267,15 @@ class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBin
             MaterialDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL)
         lineDividerItemDecoration.isLastItemDecorated = false
         lineDividerItemDecoration.dividerInsetStart = 10.px
-        // A new divider is added on every call without removing the previous one, so repeated
-        // rebuilds add decorations on top of each other.
+        // The previous rebuild's divider is removed before the new one is added, so repeated
+        // rebuilds never stack decorations.
+        lineDivider?.let { binding.recyclerViewSingerList.removeItemDecoration(it) }
+        lineDivider = lineDividerItemDecoration
         binding.recyclerViewSingerList.addItemDecoration(lineDividerItemDecoration)
         binding.recyclerViewSingerList.adapter = singerListAdapter
-        // A new ItemTouchHelper is attached on every rebuild.
+        // A new ItemTouchHelper is attached on every rebuild, after the previous one is detached.
+        touchHelper?.attachToRecyclerView(null)
+        touchHelper = itemTouchHelper
         itemTouchHelper.attachToRecyclerView(binding.recyclerViewSingerList)
         singerListAdapter.setSingerList(singerList)
         singerListAdapter.itemClicked = {
@@ -277,7 +289,6 @@ class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBin
                 viewModel.setSecondSelection(true)
             }
             viewModel.navigate(ChooseSingersFragmentDirections.actionChooseSingersFragmentToPickVoiceFragment())
-            viewModel.analyticsRepository.singerListViewTapped()
         }
     }
 

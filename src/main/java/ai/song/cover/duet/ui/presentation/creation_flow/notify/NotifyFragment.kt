@@ -23,6 +23,7 @@ import androidx.fragment.app.activityViewModels
 import com.prilario.kit.extensions.collectLatestWhenStarted
 import com.prilario.kit.ui.BaseFragment
 import ai.song.cover.duet.databinding.FragmentNotifyCreateBinding
+import kotlinx.coroutines.Job
 
 /**
  * Last step of the cover creation flow: collects the notify switch and optional email, then starts
@@ -36,6 +37,7 @@ class NotifyFragment : BaseFragment<FragmentNotifyCreateBinding, DuetCreationVie
      * denial is silent.
      */
     private var permissionDenyCount = 0
+    private var creationStatusJob: Job? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentNotifyCreateBinding
         get() = FragmentNotifyCreateBinding::inflate
@@ -59,9 +61,10 @@ class NotifyFragment : BaseFragment<FragmentNotifyCreateBinding, DuetCreationVie
             viewModel.analyticsRepository.createCoverTapped()
             viewModel.createCover()
 
-            // Each tap starts one more collector on creationStatus, so repeated taps can run the
-            // success or failure handling more than once.
-            collectLatestWhenStarted(viewModel.creationStatus) { status ->
+            // Each tap replaces the previous tap's collector on creationStatus, so the success or
+            // failure handling runs once per status.
+            creationStatusJob?.cancel()
+            creationStatusJob = collectLatestWhenStarted(viewModel.creationStatus) { status ->
                 when (status) {
                     CreationStatus.Succeed -> {
                         Toast.makeText(requireContext(), getString(R.string.cover_created), Toast.LENGTH_SHORT).show()

@@ -33,6 +33,7 @@ import com.prilario.kit.ui.BaseFragment
 class VideoLinkInputFragment :
     BaseFragment<FragmentVideoLinkInputBinding, DuetCreationViewModel>() {
     private var youtubeVideoLink: String? = null
+    private var tutorialPlayer: ExoPlayer? = null
 
     /**
      * Scoped to the activity, so the URL set here survives navigation to the next fragment.
@@ -53,11 +54,11 @@ class VideoLinkInputFragment :
 
         binding.youtubeLinkEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            // Fires on every keystroke and on each setText, so a prefilled or sample link also
-            // counts as a pasted link in analytics.
+            // Fires on every keystroke and on each setText; only a change that inserts more than
+            // one character (a paste, or a sample or default link) counts as a pasted link.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 viewModel.videoUrl = s.toString()
-                viewModel.analyticsRepository.musicLinkPasted("youtube")
+                if (count > 1) viewModel.analyticsRepository.musicLinkPasted("youtube")
             }
 
             override fun afterTextChanged(s: Editable?) {}
@@ -106,8 +107,8 @@ class VideoLinkInputFragment :
     }
 
     private fun initMediaExoPLayer(videoRes: Int) {
-        // The player is made anew each time setupUi runs and only its view holds it.
-        val player = ExoPlayer.Builder(binding.root.context).build()
+        // The player is made anew each time setupUi runs and is released with the view.
+        val player = ExoPlayer.Builder(binding.root.context).build().also { tutorialPlayer = it }
         binding.videoView.player = player
         val mediaItem =
             MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(videoRes))
@@ -127,6 +128,11 @@ class VideoLinkInputFragment :
     }
 
 
+
+    override fun onDestroyView() {
+        tutorialPlayer?.release()
+        super.onDestroyView()
+    }
 
     /**
      * Undoes a disabled look: full opacity and clickable again.

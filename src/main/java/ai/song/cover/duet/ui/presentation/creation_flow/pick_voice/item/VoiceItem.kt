@@ -61,13 +61,12 @@ class VoiceItem(
     }
 
     /**
-     * isPremium is not compared, so changing only premium access leaves bound rows and their
-     * badges unchanged until something else differs.
+     * isPremium is compared too, so a change of premium access rebinds the rows and their badges.
      */
     override fun hasSameContentAs(other: Item<*>): Boolean {
         return if (other is VoiceItem) {
             other.voicesEntity == this.voicesEntity &&
-                    this.isSelected == other.isSelected
+                    this.isSelected == other.isSelected && this.isPremium == other.isPremium
         } else {
             false
         }
