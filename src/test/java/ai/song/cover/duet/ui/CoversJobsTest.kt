@@ -28,6 +28,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.adapty.Adapty
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -37,6 +38,7 @@ import java.net.URL
 import java.nio.file.Files
 import java.time.Duration
 import java.util.Locale
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -53,6 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 
 /** Test helpers shared by the job tests of this package (the app reached as a person would, the stand-in's state). */
 internal object Jobs {
@@ -225,6 +228,26 @@ class CoversJobsTest {
         assertEquals("Credits Refilled", driver.lastToast())
         assertTrue(backend.requests().count { it.path().startsWith("/ledgers/my-ledger") } > ledgerCalls)
         assertFalse(Jobs.shown(driver, "credits_layout"))
+    }
+
+    @Test
+    fun oneCountdownRunsHoweverOftenTheUserComesBack() {
+        backend.setBalance(0)
+        Jobs.clearCovers()
+        val driver = Jobs.toCoversTab()
+        driver.until { Jobs.shown(driver, "credits_layout") }
+        val covers = driver.fragments().first { it is DuetCoversFragment }
+        fun collectors() = covers.viewLifecycleOwner.lifecycleScope.coroutineContext.job.children.count { it.isActive }
+        val before = collectors()
+        // a slow network: the ledger comes back once the screen already shows the one it had
+        repeat(3) { synchronized(backend) { driver.leaveAndComeBack() }; driver.settle(1.0) }
+        assertEquals(before, collectors()) // each resume's ledger collector replaces the last one
+        backend.setBalance(4)
+        val toasts = ShadowToast.shownToastCount()
+        ShadowSystemClock.advanceBy(Duration.ofMillis(reloadIn() + 5_000))
+        shadowOf(Looper.getMainLooper()).idle()
+        driver.until { Jobs.text(driver, "credits_txt") == "You have 4 credits left. Get more" }.settle(1.0)
+        assertEquals(1, ShadowToast.shownToastCount() - toasts) // one "Credits Refilled": one countdown ran
     }
 
     @Test

@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Locale
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 
 import timber.log.Timber
@@ -44,6 +45,7 @@ import timber.log.Timber
 class DuetCoversFragment : Hilt_DuetCoversFragment<FragmentDuetCoversBinding, MainFragmentViewModel>(), CoverItem.CoverItemClickListener {
 
     private var countDownTimer: CountDownTimer? = null
+    private var ledgerJob: Job? = null
     /**
      * Shared with the host activity, so cover and ledger state outlive this fragment.
      */
@@ -88,9 +90,9 @@ class DuetCoversFragment : Hilt_DuetCoversFragment<FragmentDuetCoversBinding, Ma
         if(viewModel.isPremium.value) {
             binding.creditBanner.visibility = View.GONE
         } else {
-            // This collector is registered on every resume, so repeated resumes add more
-            // collectors to the same flow. Null ledgers are skipped until the first load arrives.
-            collectLatestWhenStarted(viewModel.myLedgerStateFlow.filterNotNull()) {
+            // This collector is registered on every resume and cancelled on pause, so one collects
+            // at a time. Null ledgers are skipped until the first load arrives.
+            ledgerJob = collectLatestWhenStarted(viewModel.myLedgerStateFlow.filterNotNull()) {
                 if (it.balance > 0) {
                     binding.creditsLayout.visibility = View.GONE
                     binding.creditsTxt.text = getString(R.string.you_have_credit_left, "${it.balance}")
@@ -111,8 +113,9 @@ class DuetCoversFragment : Hilt_DuetCoversFragment<FragmentDuetCoversBinding, Ma
     override fun onPause() {
         super.onPause()
         // The timer is cancelled in onPause, onStop and onDestroy, so no countdown keeps updating
-        // views while the screen is not in the foreground.
+        // views while the screen is not in the foreground; onResume collects the ledger again.
         countDownTimer?.cancel()
+        ledgerJob?.cancel()
     }
 
     override fun onStop() {
@@ -135,9 +138,10 @@ class DuetCoversFragment : Hilt_DuetCoversFragment<FragmentDuetCoversBinding, Ma
     }
 
     private fun setTimer(time: Long) {
-        // Each call replaces the field without cancelling the old timer, so only the latest timer
-        // can be cancelled by the lifecycle callbacks. A tick every 1000 ms updates the countdown
+        // Each call cancels the old timer before replacing the field, so only one countdown runs
+        // and the lifecycle callbacks can cancel it. A tick every 1000 ms updates the countdown
         // views.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(time, 1000) {
             override fun onTick(millisUntilFinished: Long) {
 
