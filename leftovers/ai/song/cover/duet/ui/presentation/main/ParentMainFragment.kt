@@ -73,9 +73,10 @@ class ParentMainFragment : Hilt_ParentMainFragment<FragmentParentMainBinding, Ma
         if (indexMap.isNotEmpty()){
             val sortedTabBarItems = items.sortedBy { indexMap[it] }
 
-            // The first configured tab becomes the opening screen; an unrecognised name leaves the
-            // current screen unchanged.
-            when (sortedTabBarItems[0]) {
+            // The first configured tab becomes the opening screen while no tab is shown yet (a
+            // recreated view keeps the restored tab); an unrecognised name leaves the current
+            // screen unchanged.
+            if (childFragmentManager.findFragmentById(binding.fragmentContainer.id) == null) when (sortedTabBarItems[0]) {
                 "covers" -> {
                     viewModel.changeScreen(CoverScreen)
                 }

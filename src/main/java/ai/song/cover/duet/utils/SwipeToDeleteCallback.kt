@@ -28,8 +28,8 @@ class SwipeToDeleteCallback(
         // index.
         val position = viewHolder.absoluteAdapterPosition
         val item = adapter.getItem(position)
-        // Only CoverItem rows can be deleted. Swipes on other rows are ignored here.
-        if (item !is CoverItem) return
+        // Only CoverItem rows can be deleted. Other rows are rebound, which puts them back in place.
+        if (item !is CoverItem) { adapter.notifyItemChanged(position); return }
 
         viewModel.removeCoverModel(position, item.model.id)
         adapter.notifyItemRemoved(position)

@@ -41,6 +41,7 @@ class OnBoardingFragment :
     override val viewModel: OnBoardingViewModel by viewModels()
 
     private lateinit var adapter: OnboardingImagesAdapter
+    private var backCallback: OnBackPressedCallback? = null
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingBinding =
         FragmentOnboardingBinding::inflate
 
@@ -319,9 +320,8 @@ class OnBoardingFragment :
             adapter.setItems(images)
         }
 
-        // Runs on every page position change, so each pass registers another back callback owned
-        // by this fragment; the dispatcher calls the most recently added enabled one, so the
-        // latest page state decides what back does.
+        // Runs on every page position change, so each pass replaces the back callback owned by
+        // this fragment with one for the latest page state, which decides what back does.
         collectLatestWhenStarted(viewModel.currentPagePosition) {
             binding.onboardingViewpager.currentItem = it
             setCurrentDot(it)
@@ -398,12 +398,13 @@ class OnBoardingFragment :
     }
 
     private fun handleBackButton(action: () -> Unit) {
+        backCallback?.remove()
         requireActivity().onBackPressedDispatcher.addCallback(this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     action()
                 }
-            }
+            }.also { backCallback = it }
         )
     }
 
