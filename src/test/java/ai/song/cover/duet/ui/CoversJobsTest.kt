@@ -214,24 +214,7 @@ class CoversJobsTest {
     }
 
     @Test
-    fun countdownEndReloadsTheLedger() {
-        backend.setBalance(0)
-        Jobs.clearCovers()
-        val driver = Jobs.toCoversTab()
-        driver.until { Jobs.shown(driver, "credits_layout") }
-        backend.setBalance(4)
-        val left = reloadIn()
-        val ledgerCalls = backend.requests().count { it.path().startsWith("/ledgers/my-ledger") }
-        ShadowSystemClock.advanceBy(Duration.ofMillis(left + 5_000))
-        shadowOf(Looper.getMainLooper()).idle()
-        driver.until { Jobs.text(driver, "credits_txt") == "You have 4 credits left. Get more" }
-        assertEquals("Credits Refilled", driver.lastToast())
-        assertTrue(backend.requests().count { it.path().startsWith("/ledgers/my-ledger") } > ledgerCalls)
-        assertFalse(Jobs.shown(driver, "credits_layout"))
-    }
-
-    @Test
-    fun oneCountdownRunsHoweverOftenTheUserComesBack() {
+    fun countdownEndReloadsTheLedgerWithOneCountdownHoweverOftenTheUserComesBack() {
         backend.setBalance(0)
         Jobs.clearCovers()
         val driver = Jobs.toCoversTab()
@@ -243,11 +226,16 @@ class CoversJobsTest {
         repeat(3) { synchronized(backend) { driver.leaveAndComeBack() }; driver.settle(1.0) }
         assertEquals(before, collectors()) // each resume's ledger collector replaces the last one
         backend.setBalance(4)
+        val left = reloadIn()
+        val ledgerCalls = backend.requests().count { it.path().startsWith("/ledgers/my-ledger") }
         val toasts = ShadowToast.shownToastCount()
-        ShadowSystemClock.advanceBy(Duration.ofMillis(reloadIn() + 5_000))
+        ShadowSystemClock.advanceBy(Duration.ofMillis(left + 5_000))
         shadowOf(Looper.getMainLooper()).idle()
         driver.until { Jobs.text(driver, "credits_txt") == "You have 4 credits left. Get more" }.settle(1.0)
+        assertEquals("Credits Refilled", driver.lastToast())
         assertEquals(1, ShadowToast.shownToastCount() - toasts) // one "Credits Refilled": one countdown ran
+        assertTrue(backend.requests().count { it.path().startsWith("/ledgers/my-ledger") } > ledgerCalls)
+        assertFalse(Jobs.shown(driver, "credits_layout"))
     }
 
     @Test
