@@ -54,12 +54,12 @@ class PickVoiceFragment : BaseFragment<FragmentVoicePickBinding, DuetCreationVie
         }
 
         edtSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             // Every keystroke, including clearing to an empty string, goes to filterVoices; the
             // clear and cancel controls show only while text is present.
-            override fun onTextChanged(charSequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 viewModel.filterVoices(charSequence.toString())
 
                 imgClearEditText.visibility =
@@ -67,7 +67,7 @@ class PickVoiceFragment : BaseFragment<FragmentVoicePickBinding, DuetCreationVie
                 txtCancel.visibility = if (charSequence.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
         })
 
