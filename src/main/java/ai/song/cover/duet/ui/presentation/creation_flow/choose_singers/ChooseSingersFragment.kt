@@ -40,7 +40,7 @@ class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBin
     private val singerListAdapter = SingerListAdapter()
     private var singerList = arrayListOf<VoicesEntity>()
     private var avatarList = arrayListOf<String>()
-    private lateinit var coversList: List<VoicesEntity>
+    private lateinit var voicesList: List<VoicesEntity>
     private var isRandomizing = false
     private var duetVoiceId: String? = null
     private var listJob: Job? = null
@@ -96,9 +96,9 @@ class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBin
                     listJob = combineFlowCollect(
                         viewModel.singerList,
                         viewModel.avatarList,
-                        { singerList, avatarList -> Pair(singerList, avatarList) }) { singerList ->
-                        this.singerList = singerList.first
-                        this.avatarList = singerList.second
+                        { singerList, avatarList -> Pair(singerList, avatarList) }) { lists ->
+                        this.singerList = lists.first
+                        this.avatarList = lists.second
                         initAvatarViews()
                         initSingerListRecyclerView()
                         // Each rebuild also replaces the selectedVoice and selectedDuetVoice
@@ -168,7 +168,7 @@ class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBin
 
                 val avatarView = AvatarView(requireContext())
                 avatarView.id = View.generateViewId()
-                val profile = avatarList[i]
+                val avatar = avatarList[i]
                 // Only the first two avatars have a selection slot; any further avatar is not set
                 // up with an image here, though the rest of the loop still runs for it.
                 when (i) {
@@ -177,12 +177,12 @@ class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBin
                         // The voice id is set from the first slot each time the avatars are
                         // rebuilt, with "" when nothing is selected.
                         viewModel.voiceId = entity?.id ?: ""
-                        if (entity != null) avatarView.setUp(entity.thumbnail) else avatarView.setUp(profile)
+                        if (entity != null) avatarView.setUp(entity.thumbnail) else avatarView.setUp(avatar)
                     }
 
                     1 -> {
                         val entity = viewModel.selectedDuetVoice.value
-                        if (entity != null) avatarView.setUp(entity.thumbnail) else avatarView.setUp(profile)
+                        if (entity != null) avatarView.setUp(entity.thumbnail) else avatarView.setUp(avatar)
                     }
                 }
 
@@ -292,15 +292,15 @@ class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBin
         }
     }
 
-    private fun showNextCover(): VoicesEntity {
+    private fun pickRandomVoice(): VoicesEntity {
         // random() on an empty range throws NoSuchElementException, so getVoicesDetails must
         // deliver at least one voice.
-        val randomIndex = coversList.indices.random()
+        val randomIndex = voicesList.indices.random()
         // The guard is released before the pick is returned, so the next dice tap can start
         // another fetch.
         isRandomizing = false
 
-        return coversList[randomIndex]
+        return voicesList[randomIndex]
     }
 
     private fun randomizeSelection(
@@ -313,9 +313,9 @@ class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBin
             isRandomizing = true
 
             viewModel.getVoicesDetails {
-                coversList = it
-                val nextCover = showNextCover()
-                onAvatarSelected(nextCover)
+                voicesList = it
+                val randomVoice = pickRandomVoice()
+                onAvatarSelected(randomVoice)
                 lottieAnimationView.pauseAnimation()
                 // Jumps the dice animation to its final frame once a voice has been picked.
                 lottieAnimationView.progress = 1f

@@ -101,12 +101,12 @@ class VideoLinkInputFragment :
         }
 
         viewModel.analyticsRepository.coverCreationStepShown("link")
-        initMediaExoPLayer(R.raw.youtube_tutorial)
-        setCreateCoverText()
+        initTutorialPlayer(R.raw.youtube_tutorial)
+        setCheckInternetText()
         setSampleLinkText()
     }
 
-    private fun initMediaExoPLayer(videoRes: Int) {
+    private fun initTutorialPlayer(videoRes: Int) {
         // The player is made anew each time setupUi runs and is released with the view.
         val player = ExoPlayer.Builder(binding.root.context).build().also { tutorialPlayer = it }
         binding.videoView.player = player
@@ -144,7 +144,7 @@ class VideoLinkInputFragment :
 
 
 
-    private fun setCreateCoverText(){
+    private fun setCheckInternetText(){
         if (!CheckNetwork.isNetworkAvailable(requireContext())) binding.checkInternetTxt.visibility = View.VISIBLE
         binding.checkInternetTxt.appendClickableText(
             getString(R.string.try_again),
