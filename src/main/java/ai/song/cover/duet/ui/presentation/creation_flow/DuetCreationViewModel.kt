@@ -203,7 +203,7 @@ class DuetCreationViewModel @Inject constructor(
     fun getVoicesDetails(callback: (List<VoicesEntity>) -> Unit) {
         duetAIRepository.getLocalVoices()
             .onEach { voiceDetailsList ->
-                withContext(coroutineDispatchersProvider.main) { callback(voiceDetailsList.map { it }) }
+                withContext(coroutineDispatchersProvider.main) { callback(voiceDetailsList) }
             }
             .catch { t ->
                 errorHandler.handleException(t)

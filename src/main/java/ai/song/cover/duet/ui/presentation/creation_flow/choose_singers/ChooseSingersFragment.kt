@@ -53,7 +53,7 @@ class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBin
         binding.continueBtn.setOnClickListener {
             viewModel.analyticsRepository.singerSelectionCompleted(
                 2,
-                "${(viewModel.selectedVoice.value)?.id ?: ""}, ${viewModel.selectedDuetVoice.value?.id ?: ""}"
+                "${viewModel.selectedVoice.value?.id ?: ""}, ${viewModel.selectedDuetVoice.value?.id ?: ""}"
             )
             viewModel.navigate(ChooseSingersFragmentDirections.actionChooseSingersFragmentToVideoLinkInputFragment())
         }
@@ -193,7 +193,7 @@ class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBin
                     when (i) {
                         0 -> {
                             val diceAnimation = avatarView.binding.diceAnimation
-                            this.randomizeSelection(diceAnimation, onAvatarSelected = {
+                            randomizeSelection(diceAnimation, onAvatarSelected = {
                                 viewModel.voiceId = it.id
                                 viewModel.setSelectedVoice(it)
                                 updateAvatarViews(i, it.thumbnail)
@@ -205,7 +205,7 @@ class ChooseSingersFragment : Hilt_ChooseSingersFragment<FragmentChooseSingerBin
 
                         else -> {
                             val diceAnimation = avatarView.binding.diceAnimation
-                            this.randomizeSelection(diceAnimation, onAvatarSelected = {
+                            randomizeSelection(diceAnimation, onAvatarSelected = {
                                 duetVoiceId = it.id
                                 viewModel.setSelectedDuetVoice(it)
                                 updateAvatarViews(i, it.thumbnail)

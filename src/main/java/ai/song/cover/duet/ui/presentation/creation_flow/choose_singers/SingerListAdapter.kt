@@ -59,8 +59,7 @@ class SingerListAdapter :
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val datum = singerList[position]
-        datum?.let { holder.bind(it) }
+        holder.bind(singerList[position])
     }
 
     /**

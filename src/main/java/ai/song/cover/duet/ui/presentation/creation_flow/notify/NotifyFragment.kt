@@ -115,7 +115,7 @@ class NotifyFragment : BaseFragment<FragmentNotifyCreateBinding, DuetCreationVie
             })
         }
 
-        binding.notifySwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.notifySwitch.setOnCheckedChangeListener { _, isChecked ->
             viewModel.notifyIsEnabled = isChecked
             // Permission is requested only when turning the switch on; turning it off never asks.
             if (viewModel.notifyIsEnabled) {

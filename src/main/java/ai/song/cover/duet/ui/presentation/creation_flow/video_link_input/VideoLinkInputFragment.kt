@@ -5,6 +5,7 @@ import ai.song.cover.duet.databinding.FragmentVideoLinkInputBinding
 import ai.song.cover.duet.ui.presentation.creation_flow.DuetCreationViewModel
 import ai.song.cover.duet.utils.CheckNetwork
 import ai.song.cover.duet.utils.appendClickableText
+import ai.song.cover.duet.utils.enableButton
 import ai.song.cover.duet.utils.hideKeyboard
 
 import android.text.Editable
@@ -13,7 +14,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.widget.FrameLayout
 import android.widget.Toast
 
 import androidx.fragment.app.activityViewModels
@@ -66,7 +66,7 @@ class VideoLinkInputFragment :
 
 
 
-        binding.youtubeLinkEditText.setOnEditorActionListener { v, actionId, event ->
+        binding.youtubeLinkEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NONE) {
                 view?.let { fragmentView ->
                     activity?.let {
@@ -115,7 +115,7 @@ class VideoLinkInputFragment :
 
         player.apply {
             setMediaSource(
-                ProgressiveMediaSource.Factory(DefaultDataSource.Factory(this@VideoLinkInputFragment.binding.root.context))
+                ProgressiveMediaSource.Factory(DefaultDataSource.Factory(binding.root.context))
                     .createMediaSource(
                         mediaItem
                     )
@@ -133,16 +133,6 @@ class VideoLinkInputFragment :
         tutorialPlayer?.release()
         super.onDestroyView()
     }
-
-    /**
-     * Undoes a disabled look: full opacity and clickable again.
-     */
-    fun FrameLayout.enableButton() {
-        isEnabled = true
-        alpha = 1f
-    }
-
-
 
     private fun setCheckInternetText(){
         if (!CheckNetwork.isNetworkAvailable(requireContext())) binding.checkInternetTxt.visibility = View.VISIBLE
