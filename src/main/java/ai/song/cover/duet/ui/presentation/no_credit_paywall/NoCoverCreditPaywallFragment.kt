@@ -76,7 +76,7 @@ class NoCoverCreditPaywallFragment : Hilt_NoCoverCreditPaywallFragment<FragmentN
     override fun onPaywallRetrieved(paywall: AdaptyPaywall) {
         // The dark flag goes both to the theme colours and to every ProductView that is built
         // below, so they all use the same palette.
-        val isContentDarTheme: Boolean = (
+        val isDarkTheme: Boolean = (
             paywall.pwTheme == PaywallTheme.DARK.theme
             ).also { isContentDarkTheme ->
             setPaywallTheme(isContentDarkTheme)
@@ -99,7 +99,7 @@ class NoCoverCreditPaywallFragment : Hilt_NoCoverCreditPaywallFragment<FragmentN
                     R.string.offer_title_text,
                     R.string.discount_rate_text
                 )
-                setProduct(product, isContentDarTheme) { _, adaptyProduct ->
+                setProduct(product, isDarkTheme) { _, adaptyProduct ->
                     viewModel.selectProduct(adaptyProduct)
                 }
 
@@ -135,7 +135,7 @@ class NoCoverCreditPaywallFragment : Hilt_NoCoverCreditPaywallFragment<FragmentN
     }
 
     private fun setPaywallTheme(isContentDarkTheme: Boolean) {
-        val textViewArray = listOf(
+        val textViews = listOf(
             binding.itemGenericTitle,
             binding.itemGenericSubtitle,
             binding.currentSubscriptionPrice,
@@ -147,13 +147,13 @@ class NoCoverCreditPaywallFragment : Hilt_NoCoverCreditPaywallFragment<FragmentN
         if (isContentDarkTheme) {
             binding.root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.dark_blue))
             binding.subscribeNowButton.setBackgroundResource(R.drawable.shape_premium_button_dark)
-            textViewArray.forEach {
+            textViews.forEach {
                 it.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             }
         } else {
             binding.root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
             binding.subscribeNowButton.setBackgroundResource(R.drawable.shape_premium_button)
-            textViewArray.forEach {
+            textViews.forEach {
                 it.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
             }
         }

@@ -66,13 +66,13 @@ class NoCoverCreditPaywallViewModel @Inject constructor(
             val mappedMediaStreams: MutableList<InputStream?> = MutableList(assetsPaths.size) { null }
 
             // JSON assets are read as streams, everything else as files
-            assetsPaths.forEachIndexed { index, mediaUri ->
-                if (mediaUri.mediaValue.substringAfterLast(".") == "json") {
+            assetsPaths.forEachIndexed { index, contentValue ->
+                if (contentValue.mediaValue.substringAfterLast(".") == "json") {
                     mappedMediaStreams[index] = fileDataManagerRepository.fetchInputStream(
-                        contentResolver, mediaUri.mediaValue
+                        contentResolver, contentValue.mediaValue
                     )
                 } else {
-                    mappedUris[index] = fileDataManagerRepository.fetchFile(mediaUri.mediaValue)
+                    mappedUris[index] = fileDataManagerRepository.fetchFile(contentValue.mediaValue)
                 }
             }
 

@@ -106,7 +106,7 @@ class OnBoardingFragment :
 
                     viewModel.makePurchase(product)
                 } else {
-                    makeAnIntent()
+                    openMainScreen()
                 }
 
             } else {
@@ -337,7 +337,7 @@ class OnBoardingFragment :
                 // happens.
                 handleBackButton {
                     if (binding.onboardingCloseButton.isVisible)
-                        makeAnIntent()
+                        openMainScreen()
                 }
             } else {
                 hideLastPageViews()
@@ -437,7 +437,7 @@ class OnBoardingFragment :
         })
     }
 
-    internal fun makeAnIntent() {
+    internal fun openMainScreen() {
         val intent = Intent(requireContext(), AppActivity::class.java)
         requireActivity().startActivity(intent)
         requireActivity().finish()
@@ -451,9 +451,9 @@ class OnBoardingFragment :
         if (adapter.itemCount == 0)
             return false
         // For example, with 4 items only position 3 counts as the last page.
-        val myBoolean = pos == adapter.itemCount - 1
-        viewModel.isLastScreen(myBoolean)
-        return myBoolean
+        val isLast = pos == adapter.itemCount - 1
+        viewModel.isLastScreen(isLast)
+        return isLast
     }
 
     private fun setCurrentDot(dotIndex: Int) {

@@ -142,8 +142,8 @@ class OnBoardingViewModel @Inject constructor(
         _productSelection.value = product
     }
 
-    fun isLastScreen(isLsat: Boolean) {
-        _isLastPage.value = isLsat
+    fun isLastScreen(isLast: Boolean) {
+        _isLastPage.value = isLast
     }
 
     fun isPaywallEnabled(): Boolean {

@@ -199,7 +199,7 @@ class OutputPaywallFragment
             viewModel.assetsURIs.filterNotNull(),
             viewModel.inputStreamURIs.filterNotNull(),
             { assetUris, inputStreamUris -> Pair(assetUris, inputStreamUris) }
-        ) { (assets, inputStream) ->
+        ) { (assets, inputStreams) ->
             assets.forEach { mediaUri ->
                 when (determineFileType(mediaUri)) {
                     // Only video assets are handled here; other file types in the asset list are
@@ -214,7 +214,7 @@ class OutputPaywallFragment
             }
             // Each non-null stream replaces the animation and hides the video, so when both kinds
             // are present the last Lottie stream wins over any video set up above.
-            inputStream.forEach { inputStream ->
+            inputStreams.forEach { inputStream ->
                 inputStream?.let {
                     binding.lottieAnimationView.visibility = View.VISIBLE
                     binding.videoView.visibility = View.GONE

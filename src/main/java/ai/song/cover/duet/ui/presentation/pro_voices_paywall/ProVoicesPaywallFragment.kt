@@ -134,7 +134,7 @@ class ProVoicesPaywallFragment :
                 binding.apply {
                         // These text views share one colour. Add any new text view here so it
                         // follows the theme.
-                        val textColor = listOf(
+                        val textViews = listOf(
                                 itemGenericSubtitle,
                                 itemGenericTitle,
                                 currentSubscriptionPrice,
@@ -146,13 +146,13 @@ class ProVoicesPaywallFragment :
                         if (isDarkTheme) {
                                 root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.dark_blue))
                                 subscribeNowButton.setBackgroundResource(R.drawable.shape_premium_button_dark)
-                                textColor.forEach {
+                                textViews.forEach {
                                         it.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                                 }
                         } else {
                                 root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
                                 subscribeNowButton.setBackgroundResource(R.drawable.shape_premium_button)
-                                textColor.forEach {
+                                textViews.forEach {
                                         it.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
                                 }
                         }
