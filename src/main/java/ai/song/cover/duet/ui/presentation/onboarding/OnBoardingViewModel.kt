@@ -93,11 +93,10 @@ class OnBoardingViewModel @Inject constructor(
     }
 
     /**
-     * Reads the repository's current value on each access, and the cast fails at runtime if that
-     * value is not a List of ContentValue.
+     * Reads the repository's current value on each access.
      */
-    val assetsPaths
-        get() = onBoardingSubscriptionRepository.paths.value as List<ContentValue>
+    val assetsPaths: List<ContentValue>
+        get() = onBoardingSubscriptionRepository.paths.value
 
 
     fun onPageChanged(position: Int) {

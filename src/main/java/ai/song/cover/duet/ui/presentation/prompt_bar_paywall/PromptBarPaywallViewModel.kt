@@ -52,13 +52,13 @@ class PromptBarPaywallViewModel @Inject constructor(
 
     private fun getAssetsPaths() : List<ContentValue> {
         // Reads the current value once, so paths that arrive later are not picked up.
-        return promptBarSubscriptionRepository.paths.value as List<ContentValue>
+        return promptBarSubscriptionRepository.paths.value
     }
 
     /**
      * Null means the assets have not loaded yet. An empty list means there were no paths.
      */
-    private val _assetsURIs: MutableStateFlow<List<android.net.Uri>?> = MutableStateFlow(null)
+    private val _assetsURIs: MutableStateFlow<List<Uri>?> = MutableStateFlow(null)
     val assetsURIs: StateFlow<List<Uri>?> = _assetsURIs.asStateFlow()
 
     /**
