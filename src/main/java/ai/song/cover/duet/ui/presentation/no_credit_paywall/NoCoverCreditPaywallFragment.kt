@@ -39,7 +39,7 @@ class NoCoverCreditPaywallFragment : Hilt_NoCoverCreditPaywallFragment<FragmentN
         listenForObservers()
 
         binding.closeButton.setOnClickListener {
-            this@NoCoverCreditPaywallFragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+            requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         binding.restoreTv.setOnClickListener {

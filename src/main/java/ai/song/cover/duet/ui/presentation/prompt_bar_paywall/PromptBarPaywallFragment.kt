@@ -139,7 +139,7 @@ class PromptBarPaywallFragment :
             )
 
             if (isDarkTheme) {
-                this@PromptBarPaywallFragment.binding.root.setBackgroundColor(
+                root.setBackgroundColor(
                     ContextCompat.getColor(requireContext(), R.color.dark_blue)
                 )
                 subscribeNowButton.setBackgroundResource(R.drawable.shape_premium_button_dark)
@@ -149,7 +149,7 @@ class PromptBarPaywallFragment :
                     textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                 }
             } else {
-                this@PromptBarPaywallFragment.binding.root.setBackgroundColor(
+                root.setBackgroundColor(
                     ContextCompat.getColor(requireContext(), R.color.white)
                 )
                 subscribeNowButton.setBackgroundResource(R.drawable.shape_premium_button)
