@@ -5,6 +5,7 @@ import ai.song.cover.duet.databinding.FragmentConsentBinding
 import ai.song.cover.duet.ui.presentation.main.AppActivity
 import ai.song.cover.duet.ui.presentation.onboarding.OnBoardingActivity
 import ai.song.cover.duet.ui.presentation.splash.StartScreenType
+import ai.song.cover.duet.utils.Constants
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -57,7 +58,7 @@ class ConsentFragment : Hilt_ConsentFragment<FragmentConsentBinding, ConsentView
                     uiState.nextStartScreen?.let {
                         // When opened from settings, the caller's screen is already underneath, so
                         // closing this activity returns there instead of launching a start screen.
-                        if (requireActivity().intent.getBooleanExtra("is_from_settings", false)) {
+                        if (requireActivity().intent.getBooleanExtra(Constants.IS_FROM_SETTINGS, false)) {
                             requireActivity().finish()
                         } else {
                             // Any other StartScreenType value leaves the user on this screen.

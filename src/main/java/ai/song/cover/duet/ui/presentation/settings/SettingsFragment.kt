@@ -3,6 +3,7 @@ package ai.song.cover.duet.ui.presentation.settings
 import ai.song.cover.duet.R
 import ai.song.cover.duet.databinding.FragmentSettingsBinding
 import ai.song.cover.duet.ui.presentation.consent.ConsentActivity
+import ai.song.cover.duet.utils.Constants
 import ai.song.cover.duet.utils.openUrl
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -72,7 +73,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
             val intent = Intent(requireContext(), ConsentActivity::class.java)
             // ConsentActivity receives is_from_settings = true here, so it can tell this launch
             // apart from other entry points.
-            intent.putExtra("is_from_settings", true)
+            intent.putExtra(Constants.IS_FROM_SETTINGS, true)
             startActivity(intent)
         }
     }
@@ -120,7 +121,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding, Settings
     }
 
     private fun rateLayoutClicked() {
-        context?.openUrl("https://play.google.com/store/apps/details?id=ai.song.cover.duet")
+        context?.openUrl(Constants.GOOGLE_PLAY_APP_PAGE_URL)
     }
 
     private fun supportLayoutClicked() {
