@@ -105,18 +105,18 @@ class ParentMainFragment : Hilt_ParentMainFragment<FragmentParentMainBinding, Ma
      * The selected tab gets purple_orchid on its icon and label, and the other tab gets grey.
      */
     private fun changeButtonsColor(screen: Screens) {
-        val color1 = ContextCompat.getColor(requireContext(), if (screen == CoverScreen) R.color.purple_orchid else R.color.grey)
-        val color2 = ContextCompat.getColor(requireContext(), if (screen == Settings) R.color.purple_orchid else R.color.grey)
+        val coversColor = ContextCompat.getColor(requireContext(), if (screen == CoverScreen) R.color.purple_orchid else R.color.grey)
+        val settingsColor = ContextCompat.getColor(requireContext(), if (screen == Settings) R.color.purple_orchid else R.color.grey)
 
 
-        val drawable1 = DrawableCompat.wrap(binding.coversImg.drawable)
-        DrawableCompat.setTint(drawable1, color1)
+        val coversDrawable = DrawableCompat.wrap(binding.coversImg.drawable)
+        DrawableCompat.setTint(coversDrawable, coversColor)
 
-        val drawable2 = DrawableCompat.wrap(binding.settingImg.drawable)
-        DrawableCompat.setTint(drawable2, color2)
+        val settingsDrawable = DrawableCompat.wrap(binding.settingImg.drawable)
+        DrawableCompat.setTint(settingsDrawable, settingsColor)
 
-        binding.coversText.setTextColor(color1)
-        binding.settingText.setTextColor(color2)
+        binding.coversText.setTextColor(coversColor)
+        binding.settingText.setTextColor(settingsColor)
     }
 
 }

@@ -99,9 +99,9 @@ class MainFragmentViewModel @Inject constructor(
         // The list is changed right away, while the delete runs in the background, so the row
         // disappears before the repository call finishes. A failed delete goes to errorHandler and
         // the row stays removed. removeAt throws if position is outside 0 until size.
-        val model = _coversStateFlow.value.toMutableList()
-        model.removeAt(position)
-        _coversStateFlow.value = model
+        val mutableList = _coversStateFlow.value.toMutableList()
+        mutableList.removeAt(position)
+        _coversStateFlow.value = mutableList
     }
 
     fun addCoverModel(position: Int, coverItem: CoverItem, coversEntity: CoversEntity) {

@@ -27,10 +27,10 @@ class CoverItem(
         handleSongStatus(binding)
 
         binding.coverName.text = model.source.title
-        val authorBegPart = model.source.author.substringBefore(",")
-        val authorSecPart = model.source.author.substringAfter(",", "")
+        val authorFirstPart = model.source.author.substringBefore(",")
+        val authorSecondPart = model.source.author.substringAfter(",", "")
         binding.coverAuthor.text = binding.root.context.getString(
-            R.string.author_text, authorBegPart, authorSecPart
+            R.string.author_text, authorFirstPart, authorSecondPart
         )
 
         // An empty thumbnail URL falls back to the bundled singer drawable, so the slot never
