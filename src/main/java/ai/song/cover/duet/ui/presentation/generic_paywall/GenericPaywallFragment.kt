@@ -166,12 +166,12 @@ class GenericPaywallFragment: Hilt_GenericPaywallFragment<FragmentGenericBinding
         // again whenever either one emits.
         combineFlowCollect(
             viewModel.assetsURIs.filterNotNull(),
-            viewModel.inputStreamURIs.filterNotNull(),
-            { assetUris, inputStreamUris ->
-                Pair(assetUris, inputStreamUris)
+            viewModel.inputStreams.filterNotNull(),
+            { assetUris, inputStreams ->
+                Pair(assetUris, inputStreams)
             }
         ) { combined ->
-            val (assetUris: List<Uri?>, inputStreamUris: List<InputStream?>) = combined
+            val (assetUris: List<Uri?>, inputStreams: List<InputStream?>) = combined
             //handle Assets Uris
             assetUris.forEach { uri ->
                 when (determineFileType(uri)) {
@@ -186,11 +186,11 @@ class GenericPaywallFragment: Hilt_GenericPaywallFragment<FragmentGenericBinding
 
             }
             //handle InputStream Uri
-            inputStreamUris.forEach { inputStreamUri ->
-                inputStreamUri?.let {
+            inputStreams.forEach { inputStream ->
+                inputStream?.let {
                     binding.lottieAnimationView.isVisible = true
                     binding.videoView.isVisible = false
-                    binding.lottieAnimationView.setAnimation(inputStreamUri, null)
+                    binding.lottieAnimationView.setAnimation(inputStream, null)
                     binding.lottieAnimationView.playAnimation()
                 }
             }

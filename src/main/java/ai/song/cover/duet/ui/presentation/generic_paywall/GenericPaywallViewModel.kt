@@ -47,8 +47,8 @@ class GenericPaywallViewModel @Inject constructor(
     private val _assetsURIs = MutableStateFlow<List<Uri?>?>(null)
     val assetsURIs = _assetsURIs.asStateFlow()
 
-    private val _inputStreamURIs = MutableStateFlow<List<InputStream?>?>(null)
-    val inputStreamURIs = _inputStreamURIs.asStateFlow()
+    private val _inputStreams = MutableStateFlow<List<InputStream?>?>(null)
+    val inputStreams = _inputStreams.asStateFlow()
 
     init {
         getGenericAssets(contentResolver)
@@ -68,11 +68,11 @@ class GenericPaywallViewModel @Inject constructor(
             // always matches paths[i]; the unused slot at each index stays null. For example,
             // paths [a.json, b.png] yield streams [s, null] and URIs [null, u].
             val assetsUris = MutableList<Uri?>(paths.size) { null }
-            val inputStreamAssetsUris = MutableList<InputStream?>(paths.size) { null }
+            val inputStreamAssets = MutableList<InputStream?>(paths.size) { null }
             paths.mapIndexed { index, contentValue ->
                 val extension = contentValue.mediaValue.substringAfterLast(".")
                 if (extension == "json") {
-                    inputStreamAssetsUris[index] =
+                    inputStreamAssets[index] =
                         fileDataManagerRepository.fetchInputStream(contentResolver, contentValue.mediaValue)
                 } else {
                     assetsUris[index] =
@@ -83,7 +83,7 @@ class GenericPaywallViewModel @Inject constructor(
             // URIs are emitted before streams, and both stay null until every asset has been
             // fetched; a fetch that throws goes to errorHandler and neither list is emitted.
             _assetsURIs.emit(assetsUris)
-            _inputStreamURIs.emit(inputStreamAssetsUris)
+            _inputStreams.emit(inputStreamAssets)
 
         }
     }

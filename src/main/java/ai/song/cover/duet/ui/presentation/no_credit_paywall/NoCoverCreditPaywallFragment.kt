@@ -179,9 +179,9 @@ class NoCoverCreditPaywallFragment : Hilt_NoCoverCreditPaywallFragment<FragmentN
             // either flow reruns the whole block with the other flow's latest value.
             combineFlowCollect(
                 this.assetsURIs.filterNotNull(),
-                this.inputStreamURIs.filterNotNull(),
-                onCombine = { assetsURIs, inputStreamURIs ->
-                    Pair(assetsURIs, inputStreamURIs)
+                this.inputStreams.filterNotNull(),
+                onCombine = { assetsURIs, inputStreams ->
+                    Pair(assetsURIs, inputStreams)
                 }
             ) {
                 // Only VIDEO assets change the views here. Each video asset hides the Lottie view
@@ -210,12 +210,12 @@ class NoCoverCreditPaywallFragment : Hilt_NoCoverCreditPaywallFragment<FragmentN
                 // Any null entry is skipped, so a null does not switch the view to the Lottie
                 // animation. Each non-null entry hides the video and replays the animation, so
                 // when there are several, the last one is the one left showing.
-                it.second.forEach { inputStreamURI ->
-                    if (inputStreamURI != null) {
+                it.second.forEach { inputStream ->
+                    if (inputStream != null) {
                         binding.lottieAnimationView.visibility = View.VISIBLE
                         binding.videoView.visibility = View.GONE
 
-                        binding.lottieAnimationView.setAnimation(inputStreamURI, null)
+                        binding.lottieAnimationView.setAnimation(inputStream, null)
                         binding.lottieAnimationView.playAnimation()
                     }
                 }

@@ -45,8 +45,8 @@ class NoCoverCreditPaywallViewModel @Inject constructor(
     val assetsURIs: StateFlow<List<Uri?>?> = _assetsURIs.asStateFlow()
 
     // Opened JSON streams, indexed like the asset paths
-    private val _inputStreamURIs = MutableStateFlow<List<InputStream?>?>(null)
-    val inputStreamURIs: StateFlow<List<InputStream?>?> = _inputStreamURIs.asStateFlow()
+    private val _inputStreams = MutableStateFlow<List<InputStream?>?>(null)
+    val inputStreams: StateFlow<List<InputStream?>?> = _inputStreams.asStateFlow()
 
     init {
         // Fetching starts as soon as the view model is built, on the io dispatcher. Any error goes
@@ -79,7 +79,7 @@ class NoCoverCreditPaywallViewModel @Inject constructor(
             // The URI list is emitted before the stream list. A collector that needs both must
             // wait for the second emission, and until then both still read as null.
             _assetsURIs.emit(mappedUris)
-            _inputStreamURIs.emit(mappedMediaStreams)
+            _inputStreams.emit(mappedMediaStreams)
         }
     }
 

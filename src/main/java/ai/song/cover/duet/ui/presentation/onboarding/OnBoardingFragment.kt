@@ -291,8 +291,8 @@ class OnBoardingFragment :
         // whose file type is neither image nor video stay null.
         combineFlowCollect(
             viewModel.assetsURIs.filterNotNull(),
-            viewModel.inputStreamURIs.filterNotNull(),
-            { assetUris, inputStreamUris -> Pair(assetUris, inputStreamUris) }
+            viewModel.inputStreams.filterNotNull(),
+            { assetUris, inputStreams -> Pair(assetUris, inputStreams) }
         ) { (assets, inputStreams) ->
             assets.forEachIndexed { index, uri ->
                 val item = when (determineFileType(uri)) {

@@ -52,8 +52,8 @@ class OnBoardingViewModel @Inject constructor(
     private val _assetsURIs = MutableStateFlow<List<Uri?>?>(null)
     val assetsURIs = _assetsURIs.asStateFlow()
 
-    private val _inputStreamURIs = MutableStateFlow<List<InputStream?>?>(null)
-    val inputStreamURIs = _inputStreamURIs.asStateFlow()
+    private val _inputStreams = MutableStateFlow<List<InputStream?>?>(null)
+    val inputStreams = _inputStreams.asStateFlow()
 
     private val _productSelection: MutableStateFlow<AdaptyProduct?> = MutableStateFlow(null)
     val productSelection = _productSelection.asStateFlow()
@@ -133,7 +133,7 @@ class OnBoardingViewModel @Inject constructor(
             // Uris are emitted before streams, so a collector of both can briefly see the new Uri
             // list next to a null stream list.
             _assetsURIs.emit(urisCollection)
-            _inputStreamURIs.emit(inputStreamsCollection)
+            _inputStreams.emit(inputStreamsCollection)
         }
     }
 

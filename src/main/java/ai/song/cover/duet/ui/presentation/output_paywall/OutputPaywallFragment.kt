@@ -197,8 +197,8 @@ class OutputPaywallFragment
         // Videos go to the player, Lottie streams to the animation view
         combineFlowCollect(
             viewModel.assetsURIs.filterNotNull(),
-            viewModel.inputStreamURIs.filterNotNull(),
-            { assetUris, inputStreamUris -> Pair(assetUris, inputStreamUris) }
+            viewModel.inputStreams.filterNotNull(),
+            { assetUris, inputStreams -> Pair(assetUris, inputStreams) }
         ) { (assets, inputStreams) ->
             assets.forEach { mediaUri ->
                 when (determineFileType(mediaUri)) {

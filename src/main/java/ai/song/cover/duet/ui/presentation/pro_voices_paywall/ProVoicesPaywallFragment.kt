@@ -174,13 +174,13 @@ class ProVoicesPaywallFragment :
                         if (it) requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
                 
-                // The block runs only after both URI flows have produced a non-null value, and
+                // The block runs only after both asset flows have produced a non-null value, and
                 // again each time either one changes.
                 combineFlowCollect(viewModel.assetsURIs.filterNotNull(),
-                        viewModel.inputStreamURIs.filterNotNull(),
-                        onCombine = { assetsURIs, inputStreamURIs ->
-                                Pair(assetsURIs, inputStreamURIs)
-                        }) { (assetsURIs, inputStreamURIs) ->
+                        viewModel.inputStreams.filterNotNull(),
+                        onCombine = { assetsURIs, inputStreams ->
+                                Pair(assetsURIs, inputStreams)
+                        }) { (assetsURIs, inputStreams) ->
                         
                         assetsURIs.forEach {
                                 when (determineFileType(it)) {
@@ -207,7 +207,7 @@ class ProVoicesPaywallFragment :
                         // Input streams are handled after assets, so any non-null stream leaves
                         // only the Lottie view visible, overriding an image or video chosen above.
                         // Within each list, the last entry decides which view is visible.
-                        inputStreamURIs.forEach {
+                        inputStreams.forEach {
                                 it?.let {
                                         binding.apply {
                                                 lottieAnimationView.visibility = View.VISIBLE

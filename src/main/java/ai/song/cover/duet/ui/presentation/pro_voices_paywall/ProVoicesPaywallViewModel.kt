@@ -43,8 +43,8 @@ class ProVoicesPaywallViewModel @Inject constructor(
     private val _assetsURIs = MutableStateFlow<List<Uri?>?>(null)
     val assetsURIs = _assetsURIs.asStateFlow()
 
-    private val _inputStreamURIs = MutableStateFlow<List<InputStream?>?>(null)
-    val inputStreamURIs = _inputStreamURIs.asStateFlow()
+    private val _inputStreams = MutableStateFlow<List<InputStream?>?>(null)
+    val inputStreams = _inputStreams.asStateFlow()
 
     init {
         getGenericAssets(contentResolver)
@@ -68,14 +68,14 @@ class ProVoicesPaywallViewModel @Inject constructor(
             // Both lists are sized to the paths list read here, so each position matches one path;
             // for a JSON path only the stream slot is filled, otherwise only the URI slot, leaving
             // the other null.
-            val mutableInputStreamURIs: MutableList<InputStream?> =
+            val mutableInputStreams: MutableList<InputStream?> =
                 MutableList(assetsPaths.size) { null }
             // JSON assets are opened as streams, everything else is resolved to a file URI
             assetsPaths.mapIndexed { index, element ->
                 if (element.mediaValue
                         .substringAfterLast(".") == "json"
                 ) {
-                    mutableInputStreamURIs[index] =
+                    mutableInputStreams[index] =
                         fileDataManagerRepository.fetchInputStream(
                             contentResolver,
                             element.mediaValue
@@ -89,7 +89,7 @@ class ProVoicesPaywallViewModel @Inject constructor(
             // see new URIs while the streams are still null; both stay null until the whole loop
             // finishes.
             _assetsURIs.emit(mutableAssetsURIs)
-            _inputStreamURIs.emit(mutableInputStreamURIs)
+            _inputStreams.emit(mutableInputStreams)
         }
     }
 

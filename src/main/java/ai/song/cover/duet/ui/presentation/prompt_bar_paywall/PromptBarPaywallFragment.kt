@@ -175,12 +175,12 @@ class PromptBarPaywallFragment :
 
         combineFlowCollect(
             viewModel.assetsURIs.filterNotNull(),
-            viewModel.inputStreamURIs.filterNotNull(),
-            { assetsUris, inputStreamUris ->
-                Pair(assetsUris, inputStreamUris)
+            viewModel.inputStreams.filterNotNull(),
+            { assetsUris, inputStreams ->
+                Pair(assetsUris, inputStreams)
             }
         ) {
-            // Runs only after both URI lists are non-null; a video asset switches to the video
+            // Runs only after both asset lists are non-null; a video asset switches to the video
             // view, and any non-null Lottie stream afterwards switches back, so a Lottie stream
             // wins when both exist.
             val (assets, inputStreams) = it
@@ -204,11 +204,11 @@ class PromptBarPaywallFragment :
 
             }
 
-            inputStreams.forEach { inputStreamUri ->
-                if (inputStreamUri != null) {
+            inputStreams.forEach { inputStream ->
+                if (inputStream != null) {
                     binding.lottieAnimationView.visibility = View.VISIBLE
                     binding.videoView.visibility = View.GONE
-                    binding.lottieAnimationView.setAnimation(inputStreamUri, null)
+                    binding.lottieAnimationView.setAnimation(inputStream, null)
                     binding.lottieAnimationView.playAnimation()
                 }
             }

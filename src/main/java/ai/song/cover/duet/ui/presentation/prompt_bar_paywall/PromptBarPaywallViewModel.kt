@@ -64,8 +64,8 @@ class PromptBarPaywallViewModel @Inject constructor(
     /**
      * Null until loading finishes, like assetsURIs.
      */
-    private val _inputStreamURIs: MutableStateFlow<List<InputStream>?> = MutableStateFlow(null)
-    val inputStreamURIs: StateFlow<List<InputStream>?> = _inputStreamURIs.asStateFlow()
+    private val _inputStreams: MutableStateFlow<List<InputStream>?> = MutableStateFlow(null)
+    val inputStreams: StateFlow<List<InputStream>?> = _inputStreams.asStateFlow()
 
     init {
         // Loading starts as soon as the view model is created.
@@ -94,7 +94,7 @@ class PromptBarPaywallViewModel @Inject constructor(
                 // across them. Each slot is filled in only one list, and the cast does not remove
                 // the null entries in the other.
                 _assetsURIs.emit(uris as List<Uri>)
-                _inputStreamURIs.emit(streams as List<InputStream>)
+                _inputStreams.emit(streams as List<InputStream>)
             }
         }
     }
