@@ -69,9 +69,7 @@ class VideoLinkInputFragment :
         binding.youtubeLinkEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NONE) {
                 view?.let { fragmentView ->
-                    activity?.let {
-                        it.hideKeyboard(fragmentView)
-                    }
+                    activity?.hideKeyboard(fragmentView)
                 }
                 true
             } else {
