@@ -7,6 +7,8 @@ import ai.song.cover.duet.domain.entities.voices_entity.VoicesEntity
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Schema version 2 pairs with MIGRATION_1_2_VOICE.
@@ -27,4 +29,11 @@ import androidx.room.TypeConverters
 )
 abstract class VoicesDatabase : RoomDatabase() {
     abstract fun voicesDao(): VoicesDao
+}
+
+val MIGRATION_1_2_VOICE: Migration = object : Migration(1, 2) {
+    override fun migrate(db: SupportSQLiteDatabase) {
+        // DEFAULT 0 lets existing rows satisfy NOT NULL.
+        db.execSQL("ALTER TABLE voices ADD COLUMN isPremiumVoice INTEGER NOT NULL DEFAULT 0")
+    }
 }
