@@ -85,7 +85,7 @@ class DuetAIRepositoryImpl @Inject constructor(
         email: String,
         notifyIsEnabled: Boolean,
     ): CreationStatus {
-        if (!ai.song.cover.duet.utils.CheckNetwork.isNetworkAvailable(context)) return CreationStatus.Failed("No Internet Connection")
+        if (!CheckNetwork.isNetworkAvailable(context)) return CreationStatus.Failed("No Internet Connection")
         return try {
             val createCoverRequest = CreateCoverRequest(
                 sourceUrl = youtubeUrl,
@@ -124,7 +124,7 @@ class DuetAIRepositoryImpl @Inject constructor(
         // ordering.
         val covers = coversDao.getAllCovers().first().reversed()
 
-        if (!ai.song.cover.duet.utils.CheckNetwork.isNetworkAvailable(context)) {
+        if (!CheckNetwork.isNetworkAvailable(context)) {
             emit(covers)
             return@flow
         }
@@ -198,7 +198,7 @@ class DuetAIRepositoryImpl @Inject constructor(
 
 
     override fun getVoices(): Flow<List<VoicesEntity>> = flow {
-        if (!ai.song.cover.duet.utils.CheckNetwork.isNetworkAvailable(context)) return@flow
+        if (!CheckNetwork.isNetworkAvailable(context)) return@flow
         val response = duetAIApi.getVoices()
         val voices = voicesEntityMapper.mapFrom(response.body())
         val offlineVoices = voicesDao.getAllVoices().first()
@@ -299,7 +299,7 @@ class DuetAIRepositoryImpl @Inject constructor(
     ) = withContext(coroutineDispatchers.io) {
             // When offline, both callbacks still fire, with an empty URL and Uri.EMPTY, so callers
             // always get a reply.
-            if (!ai.song.cover.duet.utils.CheckNetwork.isNetworkAvailable(context)){
+            if (!CheckNetwork.isNetworkAvailable(context)){
                 shareUrlAction("")
                 downloadAction(Uri.EMPTY)
                 return@withContext
