@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Update
 import kotlinx.coroutines.flow.Flow
 
 @Dao
@@ -34,7 +35,7 @@ interface VoicesDao {
     @Query("SELECT * FROM voices WHERE id = :id LIMIT 1")
     suspend fun getVoiceById(id: String): VoicesEntity?
 
-    @androidx.room.Update
+    @Update
     suspend fun updateVoice(voice: VoicesEntity)
 
 }
