@@ -95,19 +95,19 @@ class DuetAIRepositoryImpl @Inject constructor(
                 email = email,
                 notifyWhenReady = notifyIsEnabled
             )
-            val createVoiceResponse = duetAIApi.createCover(createCoverRequest)
-            if (createVoiceResponse.isSuccessful) {
-                createVoiceResponse.body()
+            val createCoverResponse = duetAIApi.createCover(createCoverRequest)
+            if (createCoverResponse.isSuccessful) {
+                createCoverResponse.body()
                 CreationStatus.Succeed
             } else {
                 // Status 4001 is checked before the error body is parsed, and it maps to a fixed
                 // balance message.
-                if (createVoiceResponse.code() == 4001)
+                if (createCoverResponse.code() == 4001)
                     CreationStatus.Failed("Insufficient balance!")
                 else {
                     // A missing or unparsable error body falls back to the generic message. A
                     // parse exception is caught below as "An error occurred".
-                    val errorResponse = gson.fromJson(createVoiceResponse.errorBody()?.string(), ErrorResponse::class.java)
+                    val errorResponse = gson.fromJson(createCoverResponse.errorBody()?.string(), ErrorResponse::class.java)
                     CreationStatus.Failed( errorResponse?.message ?: "Something went wrong")
                 }
 
@@ -169,7 +169,7 @@ class DuetAIRepositoryImpl @Inject constructor(
     }
 
     override fun getLocalVoices(): Flow<List<VoicesEntity>> = flow {
-        val voicesFlow =  try {
+        val localVoices =  try {
             voicesDao.getAllVoices().first().filter {
                 // Only free voices whose thumbnail has already been saved as a local file are
                 // returned.
@@ -183,12 +183,12 @@ class DuetAIRepositoryImpl @Inject constructor(
                 !it.isPremiumVoice && it.thumbnail.startsWith("file:///")
             }
         }
-        emit(voicesFlow)
+        emit(localVoices)
     }
 
     override suspend fun getVoiceId(voiceId: String): VoicesEntity? = withContext(coroutineDispatchers.io) {
         val voiceEntity = voicesDao.getVoiceById(voiceId)
-        val localVoice = voiceEntity?.let { it ->
+        val localVoice = voiceEntity?.let {
             val thumbnail = fileDataManagerRepository.fetchFile(it.thumbnail)
             it.copy(thumbnail = thumbnail.toString())
         }

@@ -18,10 +18,10 @@ class CoversEntityMapper : BaseMapper<List<CoversResponse>?, List<CoversEntity>>
      * strings, eta becomes 0, and status becomes PROCESSING.
      */
     override fun mapFrom(data: List<CoversResponse>?): List<CoversEntity> {
-        val mainList = mutableListOf<CoversEntity>()
+        val covers = mutableListOf<CoversEntity>()
         data?.let {
             it.forEach { response ->
-                val mainMap = CoversEntity(
+                val cover = CoversEntity(
                     id = response.id ?: "",
                     result = ResultEntity(
                         eta = response.result?.eta ?: 0,
@@ -38,9 +38,9 @@ class CoversEntityMapper : BaseMapper<List<CoversResponse>?, List<CoversEntity>>
                     false
                 )
 
-                mainList.add(mainMap)
+                covers.add(cover)
             }
         }
-        return mainList
+        return covers
     }
 }

@@ -15,10 +15,10 @@ class VoicesEntityMapper : BaseMapper<List<VoicesResponse>?, List<VoicesEntity>>
      * missing tags an empty list, and a missing premium flag false.
      */
     override fun mapFrom(data: List<VoicesResponse>?): List<VoicesEntity> {
-        val mainList = mutableListOf<VoicesEntity>()
+        val voices = mutableListOf<VoicesEntity>()
         data?.let {
             it.forEach { response ->
-                val mainMap = VoicesEntity(
+                val voice = VoicesEntity(
                     id = response.id ?: "",
                     name = NameEntity(response.name?.en ?: ""),
                     thumbnail = response.thumbnail ?: "",
@@ -27,9 +27,9 @@ class VoicesEntityMapper : BaseMapper<List<VoicesResponse>?, List<VoicesEntity>>
                     isPremiumVoice = response.isPremiumVoice ?: false
                 )
 
-                mainList.add(mainMap)
+                voices.add(voice)
             }
         }
-        return mainList
+        return voices
     }
 }
