@@ -19,7 +19,7 @@ abstract class BaseTypeConverter<T> {
      * A null column value yields null without calling Gson.
      */
     @TypeConverter
-    fun jsonToSpaceModel(value: String?): T? {
+    fun toModel(value: String?): T? {
         return convertToModel(value)
     }
 }
