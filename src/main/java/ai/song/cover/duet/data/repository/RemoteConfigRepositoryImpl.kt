@@ -5,6 +5,7 @@ import ai.song.cover.duet.data.source.model.RatingModel
 import ai.song.cover.duet.data.source.model.TabBarItemType
 import ai.song.cover.duet.data.source.model.TabBarItemsModel
 import ai.song.cover.duet.data.source.model.voice_tags.VoiceTagsModel
+import ai.song.cover.duet.data.util.RemoteConfigConstants
 import ai.song.cover.duet.domain.repository.RemoteConfigRepository
 import ai.song.cover.duet.utils.Constants
 
@@ -36,7 +37,7 @@ class RemoteConfigRepositoryImpl @Inject constructor(
             TabBarItemType.entries
         } else {
             getData<TabBarItemsModel>(
-                "tabBarItemsRemoteConfig"
+                RemoteConfigConstants.TAB_BAR_ITEMS_REMOTE_CONFIG
             )?.tabBarItems?.mapNotNull {
                 // Unknown keys are dropped; if none match, or parsing fails, all tabs are shown.
                 TabBarItemType.getByKey(it)
@@ -45,29 +46,29 @@ class RemoteConfigRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getDuetSingersRemoteConfig() = getData<DuetSingersModel>(
-        "duetSingersRemoteConfig"
+        RemoteConfigConstants.DUET_SINGERS_REMOTE_CONFIG
     )
 
     override suspend fun getLaunchRatingConfig(): RatingModel? = getData<RatingModel>(
-        "andLaunchRatingRemoteConfig"
+        RemoteConfigConstants.AND_LAUNCH_RATING_REMOTE_CONFIG
     )
 
     override suspend fun isEmailFieldEnabled(): Boolean {
         // The email field stays visible unless the config explicitly parses to false.
         return getData<Boolean>(
-            "andShowEmail"
+            RemoteConfigConstants.AND_SHOW_EMAIL_REMOTE_CONFIG
         ) ?: true
     }
 
     override suspend fun getVoiceTagsRemoteConfig() = getData<VoiceTagsModel>(
-        "androidVoiceTagsRemoteConfig"
+        RemoteConfigConstants.VOICE_TAGS_REMOTE_CONFIG
     )
 
     override suspend fun writeLedgerConfigToFirestore() {
 
         // Parsed as Any so the JSON is written to Firestore as-is without a fixed model.
         val config = getData<Any>(
-            "ledgerConfigRemoteConfig"
+            RemoteConfigConstants.LEDGER_CONFIG_REMOTE_CONFIG
         )
 
         getUserId()?.let { userId ->
