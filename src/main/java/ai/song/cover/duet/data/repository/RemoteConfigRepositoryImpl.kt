@@ -12,12 +12,7 @@ import ai.song.cover.duet.utils.Constants
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.Gson
-import com.google.gson.GsonBuilder
-import com.google.gson.reflect.TypeToken
 import com.prilario.kit.remote_config.BaseRemoteConfigRepository
-
-import java.lang.reflect.Type
 
 import javax.inject.Inject
 
