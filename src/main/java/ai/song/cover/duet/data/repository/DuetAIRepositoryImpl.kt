@@ -186,14 +186,14 @@ class DuetAIRepositoryImpl @Inject constructor(
         emit(localVoices)
     }
 
-    override suspend fun getVoiceId(voiceId: String): VoicesEntity? = withContext(coroutineDispatchers.io) {
+    override suspend fun getVoiceById(voiceId: String): VoicesEntity? = withContext(coroutineDispatchers.io) {
         val voiceEntity = voicesDao.getVoiceById(voiceId)
         val localVoice = voiceEntity?.let {
             val thumbnail = fileDataManagerRepository.fetchFile(it.thumbnail)
             it.copy(thumbnail = thumbnail.toString())
         }
         // Retries every half second until the voice is present locally
-        localVoice ?: run { delay(500); getVoiceId(voiceId) }
+        localVoice ?: run { delay(500); getVoiceById(voiceId) }
     }
 
 

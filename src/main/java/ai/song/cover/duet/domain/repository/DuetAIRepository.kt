@@ -23,7 +23,7 @@ interface DuetAIRepository {
     suspend fun versionCheck(): Double?
 
     suspend fun getYoutubeVideo(): Uri?
-    suspend fun getVoiceId(voiceId: String): VoicesEntity?
+    suspend fun getVoiceById(voiceId: String): VoicesEntity?
 
     suspend fun getShareResult(
         id: String,

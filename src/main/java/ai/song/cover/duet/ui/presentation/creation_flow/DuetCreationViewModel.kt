@@ -187,7 +187,7 @@ class DuetCreationViewModel @Inject constructor(
 
     fun getVoiceDetailsById(voiceId: String, callback: (VoicesEntity) -> Unit) {
         viewModelScope.launch(errorHandler) {
-            val voiceDetails = duetAIRepository.getVoiceId(voiceId)
+            val voiceDetails = duetAIRepository.getVoiceById(voiceId)
             // The callback is invoked on the main dispatcher because the repository call may
             // finish on another thread.
             withContext(coroutineDispatchersProvider.main) {
