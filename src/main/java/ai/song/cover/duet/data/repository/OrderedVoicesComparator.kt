@@ -3,7 +3,7 @@ package ai.song.cover.duet.data.repository
 import ai.song.cover.duet.domain.entities.voices_entity.VoicesEntity
 
 // Orders voices by their position in orderMap; ids missing from the map come first
-class OrderedVoicesComparator<T>(private val orderMap: Map<String, Int>) : Comparator<VoicesEntity> {
+class OrderedVoicesComparator(private val orderMap: Map<String, Int>) : Comparator<VoicesEntity> {
     /**
      * Equal or unmapped positions compare as 0, so a stable sort keeps input order.
      */
