@@ -39,7 +39,7 @@ class AuthHeadersInterceptor(
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val authToken = runBlocking { getAuthToken() }
-        val profileId = runBlocking { getAdaptyProfileId() }
+        val profile = runBlocking { getAdaptyProfile() }
 
         val request = chain.request()
         val requestBuilder = request.newBuilder()
@@ -54,7 +54,7 @@ class AuthHeadersInterceptor(
         // profile id header.
         return chain.proceed(
             requestBuilder
-                .header("X-Purchase-Profile-Id", profileId?.profileId.toString())
+                .header("X-Purchase-Profile-Id", profile?.profileId.toString())
                 .header("X-App-Version", appVersion)
                 .header("X-App-Platform", "Android")
                 .build(),
@@ -65,7 +65,7 @@ class AuthHeadersInterceptor(
      * Only a successful lookup is cached; a failure returns null and the next request asks Adapty
      * again.
      */
-    private suspend fun getAdaptyProfileId(): AdaptyProfile? {
+    private suspend fun getAdaptyProfile(): AdaptyProfile? {
         if (adaptyProfile != null) {
             return adaptyProfile
         } else {
