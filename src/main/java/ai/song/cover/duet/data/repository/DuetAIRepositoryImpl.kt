@@ -61,7 +61,6 @@ class DuetAIRepositoryImpl @Inject constructor(
 ) : DuetAIRepository {
     private val coversDao: CoversDao = coversDatabase.coversDao()
     private val voicesDao: VoicesDao = voicesDatabase.voicesDao()
-    private var tempFile: File? = null
     private var limit = 2
     private var increaseCount = 5
 
@@ -336,8 +335,7 @@ class DuetAIRepositoryImpl @Inject constructor(
                     input.copyTo(output)
                 }
             }
-            tempFile = File(File(context.cacheDir, "videos"), "video.mp4")
-            tempFile
+            File(File(context.cacheDir, "videos"), "video.mp4")
         } catch (e: IOException) {
             Timber.e(e)
             null
