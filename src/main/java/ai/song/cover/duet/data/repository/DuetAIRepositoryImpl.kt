@@ -61,7 +61,6 @@ class DuetAIRepositoryImpl @Inject constructor(
 ) : DuetAIRepository {
     private val coversDao: CoversDao = coversDatabase.coversDao()
     private val voicesDao: VoicesDao = voicesDatabase.voicesDao()
-    private var tempFile: File? = null
     private var limit = 2
     private var increaseCount = 5
 
@@ -85,7 +84,7 @@ class DuetAIRepositoryImpl @Inject constructor(
         email: String,
         notifyIsEnabled: Boolean,
     ): CreationStatus {
-        if (!ai.song.cover.duet.utils.CheckNetwork.isNetworkAvailable(context)) return CreationStatus.Failed("No Internet Connection")
+        if (!CheckNetwork.isNetworkAvailable(context)) return CreationStatus.Failed("No Internet Connection")
         return try {
             val createCoverRequest = CreateCoverRequest(
                 sourceUrl = youtubeUrl,
@@ -95,19 +94,19 @@ class DuetAIRepositoryImpl @Inject constructor(
                 email = email,
                 notifyWhenReady = notifyIsEnabled
             )
-            val createVoiceResponse = duetAIApi.createCover(createCoverRequest)
-            if (createVoiceResponse.isSuccessful) {
-                createVoiceResponse.body()
+            val createCoverResponse = duetAIApi.createCover(createCoverRequest)
+            if (createCoverResponse.isSuccessful) {
+                createCoverResponse.body()
                 CreationStatus.Succeed
             } else {
                 // Status 4001 is checked before the error body is parsed, and it maps to a fixed
                 // balance message.
-                if (createVoiceResponse.code() == 4001)
+                if (createCoverResponse.code() == 4001)
                     CreationStatus.Failed("Insufficient balance!")
                 else {
                     // A missing or unparsable error body falls back to the generic message. A
                     // parse exception is caught below as "An error occurred".
-                    val errorResponse = gson.fromJson(createVoiceResponse.errorBody()?.string(), ErrorResponse::class.java)
+                    val errorResponse = gson.fromJson(createCoverResponse.errorBody()?.string(), ErrorResponse::class.java)
                     CreationStatus.Failed( errorResponse?.message ?: "Something went wrong")
                 }
 
@@ -124,7 +123,7 @@ class DuetAIRepositoryImpl @Inject constructor(
         // ordering.
         val covers = coversDao.getAllCovers().first().reversed()
 
-        if (!ai.song.cover.duet.utils.CheckNetwork.isNetworkAvailable(context)) {
+        if (!CheckNetwork.isNetworkAvailable(context)) {
             emit(covers)
             return@flow
         }
@@ -169,7 +168,7 @@ class DuetAIRepositoryImpl @Inject constructor(
     }
 
     override fun getLocalVoices(): Flow<List<VoicesEntity>> = flow {
-        val voicesFlow =  try {
+        val localVoices =  try {
             voicesDao.getAllVoices().first().filter {
                 // Only free voices whose thumbnail has already been saved as a local file are
                 // returned.
@@ -183,22 +182,22 @@ class DuetAIRepositoryImpl @Inject constructor(
                 !it.isPremiumVoice && it.thumbnail.startsWith("file:///")
             }
         }
-        emit(voicesFlow)
+        emit(localVoices)
     }
 
-    override suspend fun getVoiceId(voiceId: String): VoicesEntity? = withContext(coroutineDispatchers.io) {
+    override suspend fun getVoiceById(voiceId: String): VoicesEntity? = withContext(coroutineDispatchers.io) {
         val voiceEntity = voicesDao.getVoiceById(voiceId)
-        val localVoice = voiceEntity?.let { it ->
+        val localVoice = voiceEntity?.let {
             val thumbnail = fileDataManagerRepository.fetchFile(it.thumbnail)
             it.copy(thumbnail = thumbnail.toString())
         }
         // Retries every half second until the voice is present locally
-        localVoice ?: run { delay(500); getVoiceId(voiceId) }
+        localVoice ?: run { delay(500); getVoiceById(voiceId) }
     }
 
 
     override fun getVoices(): Flow<List<VoicesEntity>> = flow {
-        if (!ai.song.cover.duet.utils.CheckNetwork.isNetworkAvailable(context)) return@flow
+        if (!CheckNetwork.isNetworkAvailable(context)) return@flow
         val response = duetAIApi.getVoices()
         val voices = voicesEntityMapper.mapFrom(response.body())
         val offlineVoices = voicesDao.getAllVoices().first()
@@ -299,7 +298,7 @@ class DuetAIRepositoryImpl @Inject constructor(
     ) = withContext(coroutineDispatchers.io) {
             // When offline, both callbacks still fire, with an empty URL and Uri.EMPTY, so callers
             // always get a reply.
-            if (!ai.song.cover.duet.utils.CheckNetwork.isNetworkAvailable(context)){
+            if (!CheckNetwork.isNetworkAvailable(context)){
                 shareUrlAction("")
                 downloadAction(Uri.EMPTY)
                 return@withContext
@@ -336,8 +335,7 @@ class DuetAIRepositoryImpl @Inject constructor(
                     input.copyTo(output)
                 }
             }
-            tempFile = File(File(context.cacheDir, "videos"), "video.mp4")
-            tempFile
+            File(File(context.cacheDir, "videos"), "video.mp4")
         } catch (e: IOException) {
             Timber.e(e)
             null
