@@ -6,9 +6,11 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.children
 import androidx.core.view.isVisible
 
 import com.prilario.kit.adapty.models.AdaptyProduct
@@ -206,6 +208,20 @@ class ConsumableProductView : ConstraintLayout {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<MyState> = Creator()
+        }
+    }
+}
+
+/**
+ * Marks the child [ConsumableProductView] holding [product] as selected and all others as unselected.
+ */
+fun LinearLayout.setupConsumableProductSelection(product: AdaptyProduct) {
+
+    children.forEach { view ->
+        if (view is ConsumableProductView) {
+            // Children whose product was never set throw here, since product is lateinit; equality
+            // uses the product's equals.
+            view.isSelected(view.product == product)
         }
     }
 }

@@ -11,8 +11,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import com.prilario.kit.adapty.models.AdaptyProduct
 import com.prilario.kit.databinding.LayoutSubscriptionProductBinding
 import java.util.Locale
@@ -253,5 +255,15 @@ class ProductView : FrameLayout {
         }
 
         return "$firstWord $secondWord"
+    }
+}
+
+/**
+ * Marks the child whose product equals the given one as selected and all other ProductView
+ * children as unselected; children of other types are skipped.
+ */
+fun LinearLayout.setupProductSelection(product: AdaptyProduct) {
+    children.forEach { inactiveProduct ->
+        (inactiveProduct as? ProductView)?.let { it.isSelected(it.product == product) }
     }
 }
