@@ -47,12 +47,12 @@ class PickMultiplePhotosContract : ActivityResultContract<Int, List<@JvmSuppress
         // empty list.
         return sourceIntent?.clipData?.run {
             // Collect the distinct URIs of all clip items
-            val listOfUris = mutableSetOf<Uri>()
+            val uris = mutableSetOf<Uri>()
             for (index in 0 until itemCount) {
                 val uri = getItemAt(index).uri
-                listOfUris.add(uri)
+                uris.add(uri)
             }
-            return listOfUris.toList()
+            return uris.toList()
         } ?: emptyList()
     }
 }

@@ -20,7 +20,7 @@ object Common {
  * keeps generic arguments such as List<Foo>.
  */
 inline fun <reified T> String.fromJson(isList: Boolean = true): T? = try {
-	val typetoken = if (isList) {
+	val type = if (isList) {
 		object : TypeToken<T>() {}.type
 	} else {
 		T::class.java
@@ -28,7 +28,7 @@ inline fun <reified T> String.fromJson(isList: Boolean = true): T? = try {
 	GsonBuilder().setLenient()
 		.create()
 		.fromJson<T>(
-			this, typetoken
+			this, type
 		)
 } catch (e: Exception) {
 	null

@@ -32,12 +32,12 @@ abstract class BaseAuthHeadersInterceptor(
     private val retryDelayMillis = 1000L
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        var currentRadarAttempt = 0
+        var attempt = 0
         var response: Response? = null
 
         // Only UnknownHostException is retried; any other exception from proceed propagates to the
         // caller unchanged.
-        while (response == null && currentRadarAttempt < maxRetries) {
+        while (response == null && attempt < maxRetries) {
             try {
                 // runBlocking parks the OkHttp worker thread while the token and profile id are
                 // fetched.
@@ -59,8 +59,8 @@ abstract class BaseAuthHeadersInterceptor(
                     )
                 }
             } catch (e: UnknownHostException) {
-                currentRadarAttempt++
-                if (currentRadarAttempt == maxRetries) {
+                attempt++
+                if (attempt == maxRetries) {
                     // Logged once, after the third consecutive failure, so earlier failed attempts
                     // stay silent.
                     Timber.e(e)

@@ -42,7 +42,7 @@ public final class FileDataManagerRepository_Factory implements Factory<FileData
    * Static entry point that skips the providers, for callers that already hold the dependencies.
    */
   public static FileDataManagerRepository newInstance(Context context, StorageReference storage,
-      String appID) {
-    return new FileDataManagerRepository(context, storage, appID);
+      String appId) {
+    return new FileDataManagerRepository(context, storage, appId);
   }
 }

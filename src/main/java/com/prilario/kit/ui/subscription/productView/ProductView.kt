@@ -263,7 +263,7 @@ class ProductView : FrameLayout {
  * children as unselected; children of other types are skipped.
  */
 fun LinearLayout.setupProductSelection(product: AdaptyProduct) {
-    children.forEach { inactiveProduct ->
-        (inactiveProduct as? ProductView)?.let { it.isSelected(it.product == product) }
+    children.forEach { child ->
+        (child as? ProductView)?.let { it.isSelected(it.product == product) }
     }
 }
