@@ -75,9 +75,9 @@ abstract class BaseAnalyticsRepository(private val context: Context): AuthReposi
 
     override suspend fun setUserId() {
         val uid = getUserId()
-        // Null or empty ids are skipped, which keeps the non-null assertion below from failing.
-        if (uid.isNullOrEmpty().not()) {
-            setUserId(uid!!)
+        // Null or empty ids are skipped.
+        if (!uid.isNullOrEmpty()) {
+            setUserId(uid)
         }
     }
 

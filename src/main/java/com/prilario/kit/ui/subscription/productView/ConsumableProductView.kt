@@ -92,13 +92,9 @@ class ConsumableProductView : ConstraintLayout {
             onClick(binding.root, product)
         }
 
-        if (selectorBackground != null) {
-            binding.selectorView.setBackgroundResource(selectorBackground!!)
-        }
+        selectorBackground?.let { binding.selectorView.setBackgroundResource(it) }
 
-        if (iconBackground != null) {
-            binding.imgIap.setBackgroundResource(iconBackground!!)
-        }
+        iconBackground?.let { binding.imgIap.setBackgroundResource(it) }
 
         // A null unselected colour clears any background tint, so the icon shows its plain
         // background until isSelected is called.
@@ -119,13 +115,9 @@ class ConsumableProductView : ConstraintLayout {
 
         // Backgrounds are set again before tinting so the tints below apply to the configured
         // drawables.
-        if (selectorBackground != null) {
-            binding.selectorView.setBackgroundResource(selectorBackground!!)
-        }
+        selectorBackground?.let { binding.selectorView.setBackgroundResource(it) }
 
-        if (iconBackground != null) {
-            binding.imgIap.setBackgroundResource(iconBackground!!)
-        }
+        iconBackground?.let { binding.imgIap.setBackgroundResource(it) }
         // Selected inverts the icon: a white background with the selected colour on the glyph;
         // unselected puts the unselected colour behind a white glyph.
         if (value) {
