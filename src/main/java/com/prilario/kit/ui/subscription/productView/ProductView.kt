@@ -190,8 +190,8 @@ class ProductView : FrameLayout {
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
-        val myState = (state as? MyState)
-        val superState = (myState?.superSavedState) ?: state
+        val myState = state as? MyState
+        val superState = myState?.superSavedState ?: state
         super.onRestoreInstanceState(superState)
         // A missing or foreign saved state restores as unselected.
         isSelected(myState?.isSelected ?: false)
@@ -214,7 +214,7 @@ class ProductView : FrameLayout {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeParcelable(superSavedState, flags)
-            parcel.writeInt((if (isSelected) 1 else 0))
+            parcel.writeInt(if (isSelected) 1 else 0)
         }
 
         companion object CREATOR : Parcelable.Creator<MyState> {
