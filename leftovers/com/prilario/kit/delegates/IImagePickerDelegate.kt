@@ -28,7 +28,7 @@ interface IImagePickerDelegate {
 
     /**
      * Open the camera app and captures a picture. To assure this method the camera permissions are
-     * automatically managed by theis method
+     * automatically managed by this method
      *
      * @param context App context
      * @param onError Callback to handle any error

@@ -47,7 +47,7 @@ abstract class BaseApplication : Application(),
 		initAmplitude()
 		initMixPanel()
 		initAppsFlyer()
-		// Runs after every SDK below has been initialized.
+		// Runs after every SDK above has been initialized.
 		init()
 		// Runs on the main-thread scope, so setUserId can suspend without blocking onCreate.
 		appCoroutineScope.launch {

@@ -47,8 +47,8 @@ abstract class AnySubscriptionRemoteConfig(
     }
 
     /**
-     * Runs in the base-class init, before subclass fields are initialized, so getRemoteConfigKey
-     * must not depend on subclass state.
+     * Runs in the base-class init, before subclass fields are initialized, so remoteConfigKey must
+     * not depend on subclass state.
      */
     init {
         getRemoteConfigData()

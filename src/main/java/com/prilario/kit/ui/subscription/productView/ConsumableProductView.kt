@@ -168,7 +168,7 @@ class ConsumableProductView : ConstraintLayout {
     }
 
     // Define a custom Parcelable state class
-    private class MyState(// Store both the superclass state and the custom state
+    private class MyState(
         val superSavedState: Parcelable?,
         val isSelected: Boolean
     ) :
