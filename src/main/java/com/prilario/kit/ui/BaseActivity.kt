@@ -49,8 +49,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         // Lokalise wrapping can fail if the SDK is not initialised; fall back to the plain context
         // so the activity still starts.
         try {
-            val lokalize = LokaliseContextWrapper.wrap(newBase)
-            super.attachBaseContext(lokalize)
+            super.attachBaseContext(LokaliseContextWrapper.wrap(newBase))
         } catch (e: LokaliseInitException) {
             super.attachBaseContext(newBase)
             Timber.e(e)
