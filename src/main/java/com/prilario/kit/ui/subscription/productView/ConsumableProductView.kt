@@ -6,9 +6,11 @@ import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.children
 import androidx.core.view.isVisible
 
 import com.prilario.kit.adapty.models.AdaptyProduct
@@ -90,13 +92,9 @@ class ConsumableProductView : ConstraintLayout {
             onClick(binding.root, product)
         }
 
-        if (selectorBackground != null) {
-            binding.selectorView.setBackgroundResource(selectorBackground!!)
-        }
+        selectorBackground?.let { binding.selectorView.setBackgroundResource(it) }
 
-        if (iconBackground != null) {
-            binding.imgIap.setBackgroundResource(iconBackground!!)
-        }
+        iconBackground?.let { binding.imgIap.setBackgroundResource(it) }
 
         // A null unselected colour clears any background tint, so the icon shows its plain
         // background until isSelected is called.
@@ -117,13 +115,9 @@ class ConsumableProductView : ConstraintLayout {
 
         // Backgrounds are set again before tinting so the tints below apply to the configured
         // drawables.
-        if (selectorBackground != null) {
-            binding.selectorView.setBackgroundResource(selectorBackground!!)
-        }
+        selectorBackground?.let { binding.selectorView.setBackgroundResource(it) }
 
-        if (iconBackground != null) {
-            binding.imgIap.setBackgroundResource(iconBackground!!)
-        }
+        iconBackground?.let { binding.imgIap.setBackgroundResource(it) }
         // Selected inverts the icon: a white background with the selected colour on the glyph;
         // unselected puts the unselected colour behind a white glyph.
         if (value) {
@@ -174,7 +168,7 @@ class ConsumableProductView : ConstraintLayout {
     }
 
     // Define a custom Parcelable state class
-    private class MyState(// Store both the superclass state and the custom state
+    private class MyState(
         val superSavedState: Parcelable?,
         val isSelected: Boolean
     ) :
@@ -206,6 +200,20 @@ class ConsumableProductView : ConstraintLayout {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<MyState> = Creator()
+        }
+    }
+}
+
+/**
+ * Marks the child [ConsumableProductView] holding [product] as selected and all others as unselected.
+ */
+fun LinearLayout.setupConsumableProductSelection(product: AdaptyProduct) {
+
+    children.forEach { view ->
+        if (view is ConsumableProductView) {
+            // Children whose product was never set throw here, since product is lateinit; equality
+            // uses the product's equals.
+            view.isSelected(view.product == product)
         }
     }
 }

@@ -11,8 +11,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.children
 import com.prilario.kit.adapty.models.AdaptyProduct
 import com.prilario.kit.databinding.LayoutSubscriptionProductBinding
 import java.util.Locale
@@ -188,8 +190,8 @@ class ProductView : FrameLayout {
     }
 
     override fun onRestoreInstanceState(state: Parcelable?) {
-        val myState = (state as? MyState)
-        val superState = (myState?.superSavedState) ?: state
+        val myState = state as? MyState
+        val superState = myState?.superSavedState ?: state
         super.onRestoreInstanceState(superState)
         // A missing or foreign saved state restores as unselected.
         isSelected(myState?.isSelected ?: false)
@@ -212,7 +214,7 @@ class ProductView : FrameLayout {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeParcelable(superSavedState, flags)
-            parcel.writeInt((if (isSelected) 1 else 0))
+            parcel.writeInt(if (isSelected) 1 else 0)
         }
 
         companion object CREATOR : Parcelable.Creator<MyState> {
@@ -253,5 +255,15 @@ class ProductView : FrameLayout {
         }
 
         return "$firstWord $secondWord"
+    }
+}
+
+/**
+ * Marks the child whose product equals the given one as selected and all other ProductView
+ * children as unselected; children of other types are skipped.
+ */
+fun LinearLayout.setupProductSelection(product: AdaptyProduct) {
+    children.forEach { child ->
+        (child as? ProductView)?.let { it.isSelected(it.product == product) }
     }
 }
